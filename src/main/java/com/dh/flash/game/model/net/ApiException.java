@@ -1,0 +1,7 @@
+package com.dh.flash.game.model.net;
+
+public class ApiException extends Exception {
+    public ApiException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dh.flash.game.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dh.flash.game.model.bean.GetPrefectureHomeInfo;
+import com.dh.flash.game.ui.adapter.viewholder.PrefectureHomeViewHolder;
+import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.b.e_2;
+
+/**
+ * Topic home list; every row uses the same holder type, whatever the view type.
+ */
+public class PrefectureHomeAdapter extends e_2<GetPrefectureHomeInfo.NoteBean> {
+    private Context mContext;
+
+    public PrefectureHomeAdapter(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    public a_2 OnCreateViewHolder(ViewGroup parent, int viewType) {
+        // The adapter's context goes to the holder, which needs it to load images and resources.
+        PrefectureHomeViewHolder viewHolder = new PrefectureHomeViewHolder(parent, mContext);
+        return viewHolder;
+    }
+}
