@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 
-import b.e.a.b_2;
-
-import c.w;
-
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.cpl.MsaOaidHelper;
 import com.dh.flash.game.component.cpl.SPManager;
@@ -16,7 +12,9 @@ import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.mob.MobSDK;
-import com.qw.soul.permission.c_2;
+import com.qw.soul.permission.SoulPermission;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.tencent.smtt.sdk.QbSdk;
 
 import io.realm.c0;
@@ -38,7 +36,7 @@ public class App extends Application {
     public static final int appid = 0;
     public static boolean isSupportFloatWindow = false;
     public static int gameChannelId = 20865;
-    private static b_2 sRefWatcher;
+    private static RefWatcher sRefWatcher;
     private static App instance;
     private Set<Activity> allActivities;
     private boolean hasInit = false;
@@ -47,7 +45,7 @@ public class App extends Application {
         return instance;
     }
 
-    public static b_2 getRefWatcher() {
+    public static RefWatcher getRefWatcher() {
         return sRefWatcher;
     }
 
@@ -63,12 +61,12 @@ public class App extends Application {
     public void initMainData() {
         instance = this;
         initData();
-        sRefWatcher = b.e.a.a_2.a(this);
+        sRefWatcher = LeakCanary.install(this);
     }
 
     private void initData() {
         LOG.logI("App", "渠道号：" + gameChannelId);
-        c_2.m(this);
+        SoulPermission.init(this);
         initRealm();
         UserManager.getInstance().init(getApplicationContext());
         // On first launch initConfig is skipped here and must be called later; the hasInit guard
@@ -131,13 +129,13 @@ public class App extends Application {
 
 
     private void initUpdateAppConfig() {
-        w.b_2 okHttpBuilder = new w.b_2();
+        okhttp3.OkHttpClient.Builder okHttpBuilder = new okhttp3.OkHttpClient.Builder();
         // The value 30000 is paired with SECONDS, so each timeout is 30000 seconds, not 30
         // seconds.
-        okHttpBuilder.e(30000L, java.util.concurrent.TimeUnit.SECONDS);
-        okHttpBuilder.g(30000L, java.util.concurrent.TimeUnit.SECONDS);
-        okHttpBuilder.j(30000L, java.util.concurrent.TimeUnit.SECONDS);
-        okHttpBuilder.h(true);
+        okHttpBuilder.connectTimeout(30000L, java.util.concurrent.TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(30000L, java.util.concurrent.TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(30000L, java.util.concurrent.TimeUnit.SECONDS);
+        okHttpBuilder.retryOnConnectionFailure(true);
         com.cretin.www.cretinautoupdatelibrary.model.a_2 mAConfig = new com.cretin.www.cretinautoupdatelibrary.model.a_2();
         mAConfig.l(false);
         mAConfig.k(10);

@@ -21,14 +21,15 @@ import com.dh.flash.game.utils.SystemUtils;
 import com.google.gson.Gson;
 import com.mob.MobSDK;
 
-import e.c_2;
-import e.l.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the welcome screen. It decides between the privacy dialog, the first-launch logo and the
@@ -71,7 +72,7 @@ public class WelcomePresenter extends RxPresenter implements WelcomeContract.Pre
                     .getAppConfigInfo("" + App.gameChannelId, "1396987728"
                             , phnumsid, DeviceIdUtils.getOneImei(mContext), 1, SystemUtils.getPhoneWidth(mContext), SystemUtils.getPhoneHeight(mContext)
                             , SystemUtils.getVersionCode(mContext), SystemUtils.getVersion(mContext), SystemUtils.getPhoneOSVERSION(), SystemUtils.getAppPublicChannel(mContext), SystemUtils.getPhoneModel(), SystemUtils.getGameMainGid(mContext), App.promotionID)
-                    .u(e.p.a_2.c()).j(a_2.b()).s(new b_2<GetAppConfigInfo>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GetAppConfigInfo>() {
                         @Override
                         public void call(GetAppConfigInfo s) {
                             // A null response changes nothing. Any exception while storing is only
@@ -139,7 +140,7 @@ public class WelcomePresenter extends RxPresenter implements WelcomeContract.Pre
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // A failed request only logs. The cached config remains in use.
@@ -181,7 +182,7 @@ public class WelcomePresenter extends RxPresenter implements WelcomeContract.Pre
         // Captured as final so the delayed callback counts down from a fixed value. Each call
         // shows the current number and schedules the next one second later, e.g. 3, 2, 1.
         final int t = time - 1;
-        addSubscrebe(c_2.v(1000, TimeUnit.MILLISECONDS).a(RxUtil.rxSchedulerHelper()).r(new b_2<Long>() {
+        addSubscrebe(Observable.timer(1000, TimeUnit.MILLISECONDS).compose(RxUtil.<Long>rxSchedulerHelper()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 showSkipBottom(t);
@@ -193,7 +194,7 @@ public class WelcomePresenter extends RxPresenter implements WelcomeContract.Pre
      * time毫秒后跳转到主界面，正在跳转广告页时不跳转
      */
     private void startCountDown(int time) {
-        addSubscrebe(c_2.v(time, TimeUnit.MILLISECONDS).a(RxUtil.rxSchedulerHelper()).r(new b_2<Long>() {
+        addSubscrebe(Observable.timer(time, TimeUnit.MILLISECONDS).compose(RxUtil.<Long>rxSchedulerHelper()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // Set by gotoAdvertisement. Once the user has opened the ad page, the pending

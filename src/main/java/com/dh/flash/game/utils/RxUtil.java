@@ -6,22 +6,22 @@ import com.dh.flash.game.model.net.ApiException;
 import com.dh.flash.game.model.net.CommonHttpResponse;
 import com.dh.flash.game.model.net.VideoHttpResponse;
 
-import e.c_2;
-import e.i;
-import e.l.d_2;
-
-import rx.android.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class RxUtil {
     /**
      * 创建一个新的Data数据
      */
-    public static <T> c_2<T> createData(final T t) {
+    public static <T> Observable<T> createData(final T t) {
         // Emits the value once, then completes; an exception thrown downstream from onNext is
         // passed to onError instead.
-        return c_2.b(new c_2.a_2<T>() {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
-            public void call(i<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 try {
                     subscriber.onNext(t);
                     subscriber.onCompleted();
@@ -36,17 +36,17 @@ public class RxUtil {
      * 检验提交方法的执行结果
      * 错误统一处理
      */
-    public static <T> c_2.c_3<CommonHttpResponse<T>, T> handleCommonResult() {
-        return new c_2.c_3<CommonHttpResponse<T>, T>() {
+    public static <T> Observable.Transformer<CommonHttpResponse<T>, T> handleCommonResult() {
+        return new Observable.Transformer<CommonHttpResponse<T>, T>() {
             @Override
-            public c_2<T> call(c_2<CommonHttpResponse<T>> loginResultObservable) {
-                return loginResultObservable.e(new d_2<CommonHttpResponse<T>, c_2<T>>() {
+            public Observable<T> call(Observable<CommonHttpResponse<T>> loginResultObservable) {
+                return loginResultObservable.flatMap(new Func1<CommonHttpResponse<T>, Observable<T>>() {
                     @Override
-                    public c_2<T> call(CommonHttpResponse<T> commonHttpResponse) {
+                    public Observable<T> call(CommonHttpResponse<T> commonHttpResponse) {
                         // A null ret counts as failure and becomes an ApiException with a fixed
                         // message; any non-null ret is emitted as the result.
                         if (commonHttpResponse.getRet() == null) {
-                            return c_2.d(new ApiException("*抱歉呀，暂时与服务器失去联系，请稍后再试！"));
+                            return Observable.error(new ApiException("*抱歉呀，暂时与服务器失去联系，请稍后再试！"));
                         } else {
                             return createData(commonHttpResponse.getRet());
                         }
@@ -60,21 +60,21 @@ public class RxUtil {
      * 检验提交方法的执行结果
      * 错误统一处理
      */
-    public static <T> c_2.c_3<VideoHttpResponse<T>, T> handleResult() {
-        return new c_2.c_3<VideoHttpResponse<T>, T>() {
+    public static <T> Observable.Transformer<VideoHttpResponse<T>, T> handleResult() {
+        return new Observable.Transformer<VideoHttpResponse<T>, T>() {
             @Override
-            public c_2<T> call(c_2<VideoHttpResponse<T>> loginResultObservable) {
-                return loginResultObservable.e(new d_2<VideoHttpResponse<T>, c_2<T>>() {
+            public Observable<T> call(Observable<VideoHttpResponse<T>> loginResultObservable) {
+                return loginResultObservable.flatMap(new Func1<VideoHttpResponse<T>, Observable<T>>() {
                     @Override
-                    public c_2<T> call(VideoHttpResponse<T> commonHttpResponse) {
+                    public Observable<T> call(VideoHttpResponse<T> commonHttpResponse) {
                         // Only code 200 counts as success. Otherwise the server message is used
                         // with a "*" prefix, or a fixed fallback text when the message is empty.
                         if (commonHttpResponse.getCode() == 200) {
                             return createData(commonHttpResponse.getRet());
                         } else if (!TextUtils.isEmpty(commonHttpResponse.getMsg())) {
-                            return c_2.d(new ApiException("*"+commonHttpResponse.getMsg()));
+                            return Observable.error(new ApiException("*"+commonHttpResponse.getMsg()));
                         } else {
-                            return c_2.d(new ApiException("*服务器返回error"));
+                            return Observable.error(new ApiException("*服务器返回error"));
                         }
                     }
                 });
@@ -85,11 +85,11 @@ public class RxUtil {
     /**
      * 统一线程调度：后台线程订阅，主线程观察
      */
-    public static <T> c_2.c_3<T, T> rxSchedulerHelper() {
-        return new c_2.c_3<T, T>() {
+    public static <T> Observable.Transformer<T, T> rxSchedulerHelper() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public c_2<T> call(c_2<T> observable) {
-                return observable.u(e.p.a_2.c()).j(a_2.b());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -4,7 +4,7 @@ import com.dh.flash.game.model.bean.CodeResult;
 import com.dh.flash.game.model.bean.CommitAppInfoBody;
 import com.dh.flash.game.ui.activitys.MainActivity;
 
-import e.c_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,7 +23,7 @@ public interface CttcListApis {
      * @param h 屏幕高
      */
     @GET("upactive")
-    c_2<MainActivity.commitResult> commitPhoneInfo(@Query("channel") String channel, @Query("appid") String appid, @Query("imei") String imei,
+    Observable<MainActivity.commitResult> commitPhoneInfo(@Query("channel") String channel, @Query("appid") String appid, @Query("imei") String imei,
                                                 @Query("os") int os, @Query("w") int w, @Query("h") int h,
                                                 @Query("cv") int cv, @Query("subver") String subver, @Query("ov") String ov,
                                                 @Query("model") String model);
@@ -39,7 +39,7 @@ public interface CttcListApis {
      * @param h 屏幕高
      */
     @POST("appdata")
-    c_2<CodeResult> commitPhoneAppsInfoList(@Body CommitAppInfoBody body, @Query("uid") String uid, @Query("channel") int channel,
+    Observable<CodeResult> commitPhoneAppsInfoList(@Body CommitAppInfoBody body, @Query("uid") String uid, @Query("channel") int channel,
                                                        @Query("md") String md, @Query("ov") String ov, @Query("cv") int cv,
                                                        @Query("imei") String imei,@Query("os") int os, @Query("w") int w,
                                                        @Query("h") int h);

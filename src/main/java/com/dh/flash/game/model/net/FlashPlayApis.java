@@ -4,7 +4,7 @@ import com.dh.flash.game.model.bean.DHLoginUrlReturn;
 import com.dh.flash.game.model.bean.SMSVerification;
 import com.dh.flash.game.model.bean.ThirdAuthorizeLoginReturn;
 
-import e.c_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ public interface FlashPlayApis {
      * 获取登录地址【DH 渠道】
      */
     @GET("dhlogin")
-    c_2<DHLoginUrlReturn> getDHLoginUrl(@Query("channel") int channel, @Query("appId") int appId, @Query("token") String token,
+    Observable<DHLoginUrlReturn> getDHLoginUrl(@Query("channel") int channel, @Query("appId") int appId, @Query("token") String token,
                                              @Query("time") long time, @Query("md") String md, @Query("ov") String ov,
                                              @Query("cv") int cv, @Query("imei") String imei, @Query("os") int os,
                                              @Query("w") int w, @Query("h") int h);
@@ -24,7 +24,7 @@ public interface FlashPlayApis {
      * 登录结果获取【DH 渠道】
      */
     @GET("sdwDHAuth")
-    c_2<ThirdAuthorizeLoginReturn> getDHLoginReturn(@Query("channel") int channel, @Query("appId") int appId, @Query("token") String token,
+    Observable<ThirdAuthorizeLoginReturn> getDHLoginReturn(@Query("channel") int channel, @Query("appId") int appId, @Query("token") String token,
                                               @Query("uid") String uid, @Query("username") String username, @Query("time") String time,
                                               @Query("timestamp") String timestamp,
                                               @Query("sign") String sign, @Query("md") String md, @Query("ov") String ov,
@@ -37,7 +37,7 @@ public interface FlashPlayApis {
      * @param mobile 手机号码
      */
     @GET("telcode")
-    c_2<SMSVerification> getSMSVerification(@Query("channel") int channel, @Query("phone") String mobile, @Query("time") long time,
+    Observable<SMSVerification> getSMSVerification(@Query("channel") int channel, @Query("phone") String mobile, @Query("time") long time,
                                              @Query("sign") String sign, @Query("date") String date,
                                              @Query("md") String md, @Query("ov") String ov,
                                              @Query("cv") int cv, @Query("imei") String imei, @Query("os") int os,
@@ -47,7 +47,7 @@ public interface FlashPlayApis {
      * 短信验证码登录
      */
     @GET("sdwPhoneAuth")
-    c_2<ThirdAuthorizeLoginReturn> smsVerificationLogin(@Query("channel") int channel, @Query("time") long time,
+    Observable<ThirdAuthorizeLoginReturn> smsVerificationLogin(@Query("channel") int channel, @Query("time") long time,
                                              @Query("sign") String sign,
                                              @Query("md") String md, @Query("ov") String ov,
                                              @Query("cv") int cv, @Query("imei") String imei, @Query("os") int os,
@@ -60,7 +60,7 @@ public interface FlashPlayApis {
      * @param access_token qq开发平台提供
      */
     @GET("sdwQQAuth")
-    c_2<ThirdAuthorizeLoginReturn> getQQAuthorizeLoginInfo(@Query("channel") int channel, @Query("appid") String appid, @Query("openid") String openid, @Query("access_token") String access_token,
+    Observable<ThirdAuthorizeLoginReturn> getQQAuthorizeLoginInfo(@Query("channel") int channel, @Query("appid") String appid, @Query("openid") String openid, @Query("access_token") String access_token,
                                               @Query("md") String md, @Query("ov") String ov,
                                               @Query("cv") int cv, @Query("imei") String imei, @Query("os") int os,
                                               @Query("w") int w, @Query("h") int h, @Query("rfid") String rfid,
@@ -71,7 +71,7 @@ public interface FlashPlayApis {
      * @param code 微信第三方开发平台提供
      */
     @GET("sdwWXAuth")
-    c_2<ThirdAuthorizeLoginReturn> getWeChatAuthorizeLoginInfo(@Query("channel") int channel, @Query("appid") String appid, @Query("code") String code,
+    Observable<ThirdAuthorizeLoginReturn> getWeChatAuthorizeLoginInfo(@Query("channel") int channel, @Query("appid") String appid, @Query("code") String code,
                                                          @Query("md") String md, @Query("ov") String ov,
                                                          @Query("cv") int cv, @Query("imei") String imei, @Query("os") int os,
                                                          @Query("w") int w, @Query("h") int h, @Query("rfid") String rfid,

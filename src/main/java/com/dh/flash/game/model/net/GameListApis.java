@@ -20,7 +20,7 @@ import com.dh.flash.game.model.bean.ThumbUpBody;
 import com.dh.flash.game.model.bean.UserInitResult;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 
-import e.c_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,58 +31,58 @@ public interface GameListApis {
 
     // 帖子点赞接口
     @POST("ncpr")
-    c_2<DefaultResult> postThumbUp(@Body ThumbUpBody body, @Query("uid") String uid, @Query("fl") int fl,
+    Observable<DefaultResult> postThumbUp(@Body ThumbUpBody body, @Query("uid") String uid, @Query("fl") int fl,
                                         @Query("sec") long sec, @Query("token") String token, @Query("channel") int channel,
                                          @Query("os") int os, @Query("imei") String imei, @Query("w") int w,
                                          @Query("h") int h);
 
     // 游戏详情页面获取接口
     @GET("gameinfo")
-    c_2<GameDetailsInfo> getGameDetails(@Query("channel") String channel, @Query("gid") String gid);
+    Observable<GameDetailsInfo> getGameDetails(@Query("channel") String channel, @Query("gid") String gid);
     // 游戏详情页面获取接口
     @GET("gameinfo")
-    c_2<GameDetailsInfo> getGameDetails(@Query("channel") String channel, @Query("gid") String gid,
+    Observable<GameDetailsInfo> getGameDetails(@Query("channel") String channel, @Query("gid") String gid,
                                              @Query("token") String token, @Query("uid") String uid,
                                              @Query("sec") String sec);
 
     // 游戏详情页面获取领取礼包接口
     @GET("getgift")
-    c_2<GameDetailsGetGiftRes> getGameGift(@Query("channel") String channel, @Query("gid") String gid,
+    Observable<GameDetailsGetGiftRes> getGameGift(@Query("channel") String channel, @Query("gid") String gid,
                                               @Query("id") String id, @Query("token") String token,
                                               @Query("uid") String uid, @Query("sec") String sec);
 
     // 上报应用激活
     @GET("sdwJiSu/ad/appActive")
-    c_2<DefaultResult> uploadAppActive(@Query("channel") int channel, @Query("uid") String uid, @Query("token") String token,
+    Observable<DefaultResult> uploadAppActive(@Query("channel") int channel, @Query("uid") String uid, @Query("token") String token,
                                        @Query("sec") String sec, @Query("fl") String fl, @Query("tgId") String tgId);
 
     // 发表主题接口
     @POST("ctnote")
-    c_2<PublishPostResult> publishPost(@Body PublishPostBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<PublishPostResult> publishPost(@Body PublishPostBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                   @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                   @Query("imei") String imei, @Query("w") int w, @Query("h") int h);
 
     // 发表评论接口
     @POST("ccnote")
-    c_2<CommentActivity.CommentPostResult> postCommentPost(@Body CommentPostBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<CommentActivity.CommentPostResult> postCommentPost(@Body CommentPostBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                      @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                    @Query("imei") String imei, @Query("w") int w, @Query("h") int h);
 
     // 举报评论/删除评论
     @POST("opcmd")
-    c_2<DefaultResult> reportCommentOrDelete(@Body ReportCommentBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<DefaultResult> reportCommentOrDelete(@Body ReportCommentBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                           @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                           @Query("imei") String imei, @Query("w") int w, @Query("h") int h);
 
     // 举报帖子/删除帖子
     @POST("opnote")
-    c_2<DefaultResult> reportPostOrDelete(@Body ReportCommentBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<DefaultResult> reportPostOrDelete(@Body ReportCommentBody body, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                           @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                           @Query("imei") String imei, @Query("w") int w, @Query("h") int h);
 
     // 获取应用更新信息
     @GET("checkver")
-    c_2<AppUpdateInfo> checkAppVersion(@Query("channel") String channel, @Query("appid") String appid, @Query("uid") String uid,
+    Observable<AppUpdateInfo> checkAppVersion(@Query("channel") String channel, @Query("appid") String appid, @Query("uid") String uid,
                                           @Query("imei") String imei, @Query("os") int os, @Query("w") int w,
                                           @Query("h") int h, @Query("codever") int codever, @Query("ver") String ver,
                                           @Query("osver") String osver, @Query("subver") String subver,
@@ -92,7 +92,7 @@ public interface GameListApis {
      * 用户登录状态校验[极速版]
      */
     @GET("sdwJiSu/platform/checkSpeedInit")
-    c_2<UserInitResult> checkSpeedInit(@Query("channel") String channel, @Query("uid") String uid, @Query("sec") String sec,
+    Observable<UserInitResult> checkSpeedInit(@Query("channel") String channel, @Query("uid") String uid, @Query("sec") String sec,
                                                       @Query("fl") String fl, @Query("token") String token, @Query("rfid") String rfid,
                                                       @Query("imei") String imei, @Query("tgId") int tgId);
 
@@ -100,7 +100,7 @@ public interface GameListApis {
      * 获取应用配置信息
      */
     @GET("appconfig")
-    c_2<GetAppConfigInfo> getAppConfigInfo(@Query("channel") String channel, @Query("appid") String appid, @Query("uid") String uid,
+    Observable<GetAppConfigInfo> getAppConfigInfo(@Query("channel") String channel, @Query("appid") String appid, @Query("uid") String uid,
                                                          @Query("imei") String imei, @Query("os") int os, @Query("w") int w,
                                                          @Query("h") int h, @Query("codever") int codever, @Query("ver") String ver,
                                                          @Query("osver") String osver, @Query("subver") String subver,
@@ -108,23 +108,23 @@ public interface GameListApis {
 
     // 首页获取接口
     @GET("main")
-    c_2<HomeGameRes> getHomePage(@Query("channel") String channel, @Query("token") String token,
+    Observable<HomeGameRes> getHomePage(@Query("channel") String channel, @Query("token") String token,
                                                             @Query("uid") String uid, @Query("sec") String sec,
                                                             @Query("page") int page);
     // 首页获取接口
     @GET("main")
-    c_2<HomeGameRes> getHomePageNoParameter(@Query("channel") String channel, @Query("page") int page);
+    Observable<HomeGameRes> getHomePageNoParameter(@Query("channel") String channel, @Query("page") int page);
 
     // 我的游戏页面接口
     @GET("usergame")
-    c_2<MyGameRecordInfo> getMyGameRecord(@Query("channel") String channel, @Query("uid") String uid,
+    Observable<MyGameRecordInfo> getMyGameRecord(@Query("channel") String channel, @Query("uid") String uid,
                                           @Query("token") String token, @Query("type") int type, @Query("sec") String sec, @Query("page") int page);
 
     /**
      * 社区帖子列表
      */
     @GET("notelist")
-    c_2<GetCommunityHomeInfo> getCommunityHomeInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetCommunityHomeInfo> getCommunityHomeInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                         @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                         @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                         @Query("type") String type, @Query("page") int page, @Query("cst") long cst,
@@ -134,14 +134,14 @@ public interface GameListApis {
      * 单个社区详情页面
      */
     @GET("notelist")
-    c_2<GetCommunityHomeInfo> getCommunityInfoByOne(@Query("tg")String tg, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetCommunityHomeInfo> getCommunityInfoByOne(@Query("tg")String tg, @Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                          @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                          @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                          @Query("page") int page, @Query("cst") long cst, @Query("time") long time);
 
     // 帖子详情页面接口
     @GET("noteinfo")
-    c_2<GetPostDetailsInfo> getPostDetailsInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetPostDetailsInfo> getPostDetailsInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                            @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                            @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                                            @Query("id") String id, @Query("flag") int flag, @Query("cuid") long cuid,
@@ -149,7 +149,7 @@ public interface GameListApis {
 
     // 帖子详情页面接口
     @GET("noteinfo")
-    c_2<GetPostDetailsInfo> getPostDetailsInfoNoCid(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetPostDetailsInfo> getPostDetailsInfoNoCid(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                                @Query("id") String id, @Query("flag") int flag, @Query("cuid") long cuid,
@@ -158,27 +158,27 @@ public interface GameListApis {
 
     // 专区首页获取接口
     @GET("topicinfo")
-    c_2<GetPrefectureHomeInfo> getPrefectureHomeInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetPrefectureHomeInfo> getPrefectureHomeInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                                @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                      @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                                      @Query("id") int id, @Query("time") long time, @Query("page") int page);
 
     // 专区详情页面接口
     @GET("topiclist")
-    c_2<GetPrefectureDetailsInfo> getPrefectureDetailsInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetPrefectureDetailsInfo> getPrefectureDetailsInfo(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                                         @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                                         @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                                            @Query("type") int type, @Query("page") int page);
 
     // 获取图片上传的token
     @GET("pltimgtoken")
-    c_2<GetImageCheckInfo> getImageUploadToken(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<GetImageCheckInfo> getImageUploadToken(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                         @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                @Query("imei") String imei, @Query("w") int w, @Query("h") int h);
 
     // 关注(或者取关)话题/专区
     @GET("attopic")
-    c_2<DefaultResult> attentionTopicOrCancel(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
+    Observable<DefaultResult> attentionTopicOrCancel(@Query("uid") String uid, @Query("fl") int fl, @Query("sec") long sec,
                                                    @Query("token") String token, @Query("channel") int channel, @Query("os") int os,
                                                    @Query("imei") String imei, @Query("w") int w, @Query("h") int h,
                                               @Query("id") int id, @Query("type") int type);

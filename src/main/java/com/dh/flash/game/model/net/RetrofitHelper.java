@@ -1,12 +1,5 @@
 package com.dh.flash.game.model.net;
 
-import c.b0;
-import c.c_2;
-import c.d_2;
-import c.t;
-import c.w;
-import c.z;
-
 import com.dh.flash.game.app.Constants;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.SystemUtils;
@@ -15,12 +8,19 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitHelper {
-    private static w okHttpClient = null;
+    private static OkHttpClient okHttpClient = null;
     private static VideoApis videoApi;
     private static CttcListApis cttcListApis;
     private static GameListApis gameListApis;
@@ -104,55 +104,74 @@ public class RetrofitHelper {
     private static void initOkHttp() {
         try {
             if (okHttpClient == null) {
-                w.b_2 httpClientBuilder = new w.b_2();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 File cacheFile = new File(Constants.PATH_CACHE);
-                c_2 cache = new c_2(cacheFile, 1024 * 1024 * 50);
-                t mCacheInterceptor = new t() {
+                Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+                Interceptor mCacheInterceptor = new Interceptor() {
                     @Override
-                    public b0 intercept(t.a_2 chain) throws IOException {
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-                        z request = chain.request();
+                        Request request = chain.request();
                         int tryCount = 0;
                         if (!SystemUtils.isNetworkConnected()) {
-                            z.b_2 builder1 = request.m();
-                            builder1.h(d_2.m);  // 仅使用缓存
-                            request = builder1.g();
+                            Request.Builder builder1 = request.newBuilder();
+                            builder1.cacheControl(CacheControl.FORCE_CACHE);  // 仅使用缓存
+                            request = builder1.build();
                         }
-                        b0 response = chain.a(request);
-                        while (!response.d0() && tryCount < 3) {
+                        Response response = chain.proceed(request);
+                        while (!response.isSuccessful() && tryCount < 3) {
                             LOG.logW("RetrofitHelper", "interceptRequest is not successful - :{}" + tryCount);
                             tryCount++;
-                            response = chain.a(request); // retry the same request
+                            response = chain.proceed(request); // retry the same request
                         }
                         if (SystemUtils.isNetworkConnected()) {
                             int maxAge = 0;
-                            b0.b_2 builder = response.g0();
-                            builder.u("Cache-Control", "public, max-age=" + maxAge);
-                            builder.B("Pragma");
-                            builder.o();
+                            Response.Builder builder = response.newBuilder();
+                            builder.header("Cache-Control", "public, max-age=" + maxAge);
+                            builder.removeHeader("Pragma");
+                            builder.build();
                         } else {
                             int maxStale = 60 * 60 * 24 * 28;
                             // max-stale 外部设定过期时间
-                            b0.b_2 builder1 = response.g0();
-                            builder1.u("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
-                            builder1.B("Pragma");
-                            builder1.o();
+                            Response.Builder builder1 = response.newBuilder();
+                            builder1.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+                            builder1.removeHeader("Pragma");
+                            builder1.build();
                         }
                         return response;
                     }
 
                 };
-                httpClientBuilder.b(mCacheInterceptor);
-                httpClientBuilder.a(mCacheInterceptor);
-                httpClientBuilder.d(cache);
-                httpClientBuilder.e(10, TimeUnit.SECONDS); // 设置超时
-                httpClientBuilder.g(20, TimeUnit.SECONDS);
-                httpClientBuilder.j(20, TimeUnit.SECONDS);
-                httpClientBuilder.h(true); // 错误重连
-                okHttpClient = httpClientBuilder.c();
+                httpClientBuilder.addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        return chain.proceed(chain.request().newBuilder().url(redirect(chain.request().url().toString())).build());
+                    }
+                });
+                httpClientBuilder.addNetworkInterceptor(mCacheInterceptor);
+                httpClientBuilder.addInterceptor(mCacheInterceptor);
+                httpClientBuilder.cache(cache);
+                httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS); // 设置超时
+                httpClientBuilder.readTimeout(20, TimeUnit.SECONDS);
+                httpClientBuilder.writeTimeout(20, TimeUnit.SECONDS);
+                httpClientBuilder.retryOnConnectionFailure(true); // 错误重连
+                okHttpClient = httpClientBuilder.build();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 系统属性app.server（如 http://127.0.0.1:8080）设置时，把请求的主机换成它，路径与参数不变
+     */
+    public static String redirect(String url) {
+        String server = System.getProperty("app.server");
+        HttpUrl from = url == null ? null : HttpUrl.parse(url);
+        HttpUrl to = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        if (from == null || to == null) {
+            return url;
+        }
+        return from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 }

@@ -2,7 +2,7 @@ package com.dh.flash.game.model.net;
 
 import com.dh.flash.game.model.bean.HomeGameRes;
 
-import e.Observable;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

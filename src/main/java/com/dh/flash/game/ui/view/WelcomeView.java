@@ -29,9 +29,10 @@ import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.SystemUtils;
 import com.google.common.base.Preconditions;
 import com.mob.MobSDK;
-import com.qw.soul.permission.c_2;
-import com.qw.soul.permission.d.b_2;
-import com.qw.soul.permission.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
+import com.qw.soul.permission.callbacks.CheckRequestPermissionsListener;
 
 /**
  * Splash screen: shows the privacy prompt, then an image ad or web content, then routes to login
@@ -90,15 +91,15 @@ public class WelcomeView extends RootView implements WelcomeContract.View {
                     return;
                 }
                 String[] array = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                c_2.k().e(b_2.b(array), new a_2() {
+                SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(array), new CheckRequestPermissionsListener() {
                     @Override
-                    public void onAllPermissionOk(com.qw.soul.permission.d.a_2[] allPermissions) {
+                    public void onAllPermissionOk(Permission[] allPermissions) {
                         rlUserProtocol.setVisibility(GONE);
                         mPresenter.getWelcomeData();
                     }
 
                     @Override
-                    public void onPermissionDenied(com.qw.soul.permission.d.a_2[] refusedPermissions) {
+                    public void onPermissionDenied(Permission[] refusedPermissions) {
                         // A refusal is handled just like a grant; the splash still goes on.
                         rlUserProtocol.setVisibility(GONE);
                         mPresenter.getWelcomeData();

@@ -1,0 +1,53 @@
+package com.dh.flash.game.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dh.flash.game.app.App;
+
+import butterknife.Unbinder;
+
+/**
+ * Activity基类：登记到App的页面栈，销毁时解绑控件并取消Presenter的请求
+ */
+public class BaseActivity extends AppCompatActivity {
+    protected Unbinder unbinder;
+    protected BasePresenter mPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        App.getInstance().registerActivity(this);
+    }
+
+    /**
+     * 子类按需初始化控件与事件，在自己的onCreate中调用
+     */
+    protected void initView() {
+    }
+
+    protected void initEvent() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        App.getInstance().unregisterActivity(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (mPresenter != null) {
+            mPresenter.unSubscribe();
+        }
+    }
+}
