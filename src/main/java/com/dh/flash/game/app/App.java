@@ -19,9 +19,9 @@ import com.mob.MobSDK;
 import com.qw.soul.permission.c_2;
 import com.tencent.smtt.sdk.QbSdk;
 
-import io.realm.c0;
-import io.realm.s0.a_2;
-import io.realm.z;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.rx.RealmObservableFactory;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -120,13 +120,13 @@ public class App extends Application {
      * version is 1.
      */
     private void initRealm() {
-        z.t0(instance);
-        c0.a_2 realmConfig = new c0.a_2();
-        realmConfig.d("ghost.realm");
-        realmConfig.f(1L);
-        realmConfig.e(new a_2());
-        realmConfig.b();
-        z.x0(realmConfig.a());
+        Realm.init(instance);
+        RealmConfiguration.Builder realmConfig = new RealmConfiguration.Builder();
+        realmConfig.name("ghost.realm");
+        realmConfig.schemaVersion(1L);
+        realmConfig.rxFactory(new RealmObservableFactory());
+        realmConfig.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(realmConfig.build());
     }
 
 

@@ -1,13 +1,13 @@
 package com.dh.flash.game.model.bean;
 
-import io.realm.b_2;
-import io.realm.g0;
-import io.realm.internal.n;
+import io.realm.com_dh_flash_game_model_bean_AppConfigInfoRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 事务逻辑：App配置信息(开机启动图广告)
  */
-public class AppConfigInfo extends g0 implements b_2 {
+public class AppConfigInfo extends RealmObject implements com_dh_flash_game_model_bean_AppConfigInfoRealmProxyInterface {
 
     /**
      * Persisted columns; the public getters and setters route through the realmGet$/realmSet$
@@ -36,13 +36,13 @@ public class AppConfigInfo extends g0 implements b_2 {
     private String startUpLink;
 
     /**
-     * Only a subclass that implements n runs a(); a plain instance skips it and keeps its values
+     * Only a RealmObjectProxy subclass injects its context; a plain instance skips it and keeps its values
      * in the fields below.
      */
     public AppConfigInfo() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -131,7 +131,7 @@ public class AppConfigInfo extends g0 implements b_2 {
     }
 
     /**
-     * Accessor pairs below satisfy b_2; on an unmanaged instance they only read or write the
+     * Accessor pairs below satisfy the AppConfigInfo proxy interface; on an unmanaged instance they only read or write the
      * backing field.
      */
     @Override

@@ -1,13 +1,13 @@
 package com.dh.flash.game.model.bean;
 
-import io.realm.d_2;
-import io.realm.g0;
-import io.realm.internal.n;
+import io.realm.com_dh_flash_game_model_bean_AppConfigTabInfoRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 事务逻辑：App配置项（底部标签栏，启动广告等所有配置，数据上的时候配置以数据最外层为准）
  */
-public class AppConfigTabInfo extends g0 implements d_2 {
+public class AppConfigTabInfo extends RealmObject implements com_dh_flash_game_model_bean_AppConfigTabInfoRealmProxyInterface {
 
     /**
      * Same shape as GetAppConfigInfo.BottomBtnBean, plus numId, kept as columns for a stored tab
@@ -24,13 +24,13 @@ public class AppConfigTabInfo extends g0 implements d_2 {
     private String url;
 
     /**
-     * Only a subclass that implements n runs a(); a plain instance keeps its values in its own
+     * Only a RealmObjectProxy subclass injects its context; a plain instance keeps its values in its own
      * fields.
      */
     public AppConfigTabInfo() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -86,7 +86,7 @@ public class AppConfigTabInfo extends g0 implements d_2 {
     }
 
     /**
-     * Implementations of d_2 that touch only the backing fields.
+     * Implementations of the AppConfigTabInfo proxy interface that touch only the backing fields.
      */
     @Override
     public String realmGet$icon0() {

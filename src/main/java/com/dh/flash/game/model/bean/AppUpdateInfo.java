@@ -1,13 +1,13 @@
 package com.dh.flash.game.model.bean;
 
-import io.realm.f;
-import io.realm.g0;
-import io.realm.internal.n;
+import io.realm.com_dh_flash_game_model_bean_AppUpdateInfoRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 事务逻辑：检查应用市场更新
  */
-public class AppUpdateInfo extends g0 implements f {
+public class AppUpdateInfo extends RealmObject implements com_dh_flash_game_model_bean_AppUpdateInfoRealmProxyInterface {
 
     /**
      * isForce : true
@@ -25,7 +25,7 @@ public class AppUpdateInfo extends g0 implements f {
      */
     private int iosReview; //0 no 1yes
     /**
-     * A boolean named isForce gets the accessor pair isForce()/setForce(), while the d_2-style
+     * A boolean named isForce gets the accessor pair isForce()/setForce(), while the proxy-interface
      * accessors keep the realmGet$isForce name.
      */
     private boolean isForce;
@@ -38,13 +38,13 @@ public class AppUpdateInfo extends g0 implements f {
     private String version;
 
     /**
-     * Only a subclass that implements n runs a(); a plain instance keeps its values in its own
+     * Only a RealmObjectProxy subclass injects its context; a plain instance keeps its values in its own
      * fields.
      */
     public AppUpdateInfo() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -124,7 +124,7 @@ public class AppUpdateInfo extends g0 implements f {
     }
 
     /**
-     * f accessor implementations reading and writing only the backing fields.
+     * Proxy-interface accessor implementations reading and writing only the backing fields.
      */
     @Override
     public String realmGet$info() {

@@ -1,8 +1,8 @@
 package com.dh.flash.game.model.bean;
 
-import io.realm.g0;
-import io.realm.internal.n;
-import io.realm.j;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dh_flash_game_model_bean_CollectionRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Implements Serializable as well, so an instance can be passed in a Bundle or Intent; every field
  * type here is serializable.
  */
-public class Collection extends g0 implements Serializable, j {
+public class Collection extends RealmObject implements Serializable, com_dh_flash_game_model_bean_CollectionRealmProxyInterface {
     public String airTime;
     /**
      * Package-private, unlike the public fields around it; code outside the package has to use
@@ -27,13 +27,13 @@ public class Collection extends g0 implements Serializable, j {
     public String title;
 
     /**
-     * Only a subclass that implements n runs a(); a plain instance keeps its values in its own
+     * Only a RealmObjectProxy subclass injects its context; a plain instance keeps its values in its own
      * fields.
      */
     public Collection() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -90,7 +90,7 @@ public class Collection extends g0 implements Serializable, j {
     }
 
     /**
-     * j accessor implementations reading and writing only the backing fields.
+     * Proxy-interface accessor implementations reading and writing only the backing fields.
      */
     @Override
     public String realmGet$airTime() {

@@ -1,13 +1,13 @@
 package com.dh.flash.game.model.bean;
 
-import io.realm.g0;
-import io.realm.internal.n;
-import io.realm.l;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dh_flash_game_model_bean_CommunityPostRealmProxyInterface;
 
 /**
  * 事务逻辑：社区帖子基本信息
  */
-public class CommunityPost extends g0 implements l {
+public class CommunityPost extends RealmObject implements com_dh_flash_game_model_bean_CommunityPostRealmProxyInterface {
 
     /**
      * Columns for one stored post; createTime and updateTime are kept as raw strings, not parsed
@@ -31,13 +31,13 @@ public class CommunityPost extends g0 implements l {
     private String updateTime;
 
     /**
-     * Only a subclass that implements n runs a(); a plain instance keeps its values in its own
+     * Only a RealmObjectProxy subclass injects its context; a plain instance keeps its values in its own
      * fields.
      */
     public CommunityPost() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -125,7 +125,7 @@ public class CommunityPost extends g0 implements l {
     }
 
     /**
-     * l accessor implementations reading and writing only the backing fields.
+     * Proxy-interface accessor implementations reading and writing only the backing fields.
      */
     @Override
     public String realmGet$bgColor() {

@@ -2,31 +2,31 @@ package com.dh.flash.game.model.bean;
 
 import android.os.Parcel;
 
-import io.realm.g0;
-import io.realm.internal.n;
-import io.realm.u;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_dh_flash_game_model_bean_MySearchSuggestionRealmProxyInterface;
 
 /**
  * Fields are public, but the constructors write them through realmSet$ so a proxy override still
  * applies.
  */
-public class MySearchSuggestion extends g0 implements u {
+public class MySearchSuggestion extends RealmObject implements com_dh_flash_game_model_bean_MySearchSuggestionRealmProxyInterface {
     public String strHistorySearchKey;
     public long insertTime;
 
     public MySearchSuggestion() {
         // Realm 代理对象需要初始化
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     /**
-     * The n check has to run before the setters, matching the no-argument constructor.
+     * The RealmObjectProxy check has to run before the setters, matching the no-argument constructor.
      */
     public MySearchSuggestion(String sug, long time) {
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$strHistorySearchKey(sug);
         realmSet$insertTime(time);
@@ -37,8 +37,8 @@ public class MySearchSuggestion extends g0 implements u {
      * back wrong.
      */
     public MySearchSuggestion(Parcel in) {
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$strHistorySearchKey(in.readString());
         realmSet$insertTime(in.readLong());

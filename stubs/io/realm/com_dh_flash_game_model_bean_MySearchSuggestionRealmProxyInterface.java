@@ -1,0 +1,11 @@
+// Stand-in for the interface Realm's annotation processor generates for the model class
+// com.dh.flash.game.model.bean.MySearchSuggestion (Realm's native runtime cannot load on a JVM): the
+// realmGet$/realmSet$ accessors of its persisted fields.
+package io.realm;
+
+public interface com_dh_flash_game_model_bean_MySearchSuggestionRealmProxyInterface {
+    public long realmGet$insertTime();
+    public String realmGet$strHistorySearchKey();
+    public void realmSet$insertTime(long insertTime);
+    public void realmSet$strHistorySearchKey(String strHistorySearchKey);
+}
