@@ -20,3 +20,8 @@ ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   $RES $ASSETS -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$PKGS" -F $T/resources.ap_
+
+# The MSA OAID SDK loads its native library msaoaidsec, which can't be had here: an empty shared
+# library of that name stands in for it, built for this machine (see stubs/com/bun/miitmdid).
+mkdir -p $T/native
+echo "" | gcc -shared -fPIC -x c -o $T/native/libmsaoaidsec.so -

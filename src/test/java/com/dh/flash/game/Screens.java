@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,20 +34,30 @@ public final class Screens {
         return controller.get();
     }
 
-    /** Runs the main looper, letting the given milliseconds pass, and waits for the server's answers. */
+    /**
+     * Runs the main looper while the given milliseconds pass, in real time (the app's Rx timers
+     * run on real threads) and on the looper's clock, and waits for the server's answers.
+     */
     public static void idle(long millis) {
-        for (int i = 0; i < 20; i++) {
+        long end = System.currentTimeMillis() + millis + 300;
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
         if (millis > 0) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(millis));
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a view as a user would, then lets the app answer. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(0);
     }
 
     /** The intent of the next activity the app started, or null. */

@@ -33,11 +33,27 @@ public class StartRunner {
                 System.out.println("   picture: " + Screens.picture(screen, name));
                 View agree = screen.findViewById(R.id.btn_agree);
                 if (agree != null && agree.isShown()) {
-                    agree.performClick();
+                    System.out.println("   tap: " + ((android.widget.TextView) agree).getText());
+                    Screens.click(screen, R.id.btn_agree);
+                    Screens.idle(1000);
+                    System.out.println("== " + name + " after agreeing: " + Screens.texts(screen));
+                    System.out.println("   picture: " + Screens.picture(screen, name + "-agreed"));
                 }
-                Screens.idle(5000);
-                Intent next = Screens.nextStarted();
-                screen = next == null || next.getComponent() == null ? null : Screens.follow(next);
+                View start = screen.findViewById(R.id.startBtn);
+                if (start != null && start.isShown()) {
+                    System.out.println("   tap: " + ((android.widget.TextView) start).getText());
+                    Screens.click(screen, R.id.startBtn);
+                }
+                Screens.idle(3000);
+                screen = null;
+                for (Intent next = Screens.nextStarted(); next != null && screen == null; next = Screens.nextStarted()) {
+                    System.out.println("   opens: " + next);
+                    try {
+                        screen = next.getComponent() == null ? null : Screens.follow(next);
+                    } catch (ClassNotFoundException e) {
+                        System.out.println("   (not in the build: " + e.getMessage() + ")");
+                    }
+                }
             }
         } finally {
             server.stop();
