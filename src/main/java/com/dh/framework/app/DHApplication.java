@@ -4,7 +4,7 @@ import static com.dh.framework.constant.DHConst.LOG_TAG;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 import android.util.Log;
 
 import com.dh.framework.DHFramework;
