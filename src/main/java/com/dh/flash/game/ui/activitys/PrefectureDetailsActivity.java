@@ -42,7 +42,7 @@ import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import e.j;
@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 专区详情页
  **/
-public class PrefectureDetailsActivity extends BaseActivity implements e_2.j {
+public class PrefectureDetailsActivity extends BaseActivity implements RecyclerArrayAdapter.OnLoadMoreListener {
 
     private static final String TAG = "PrefectureDetailsActivity";
     private Context mContext;
@@ -149,13 +149,13 @@ public class PrefectureDetailsActivity extends BaseActivity implements e_2.j {
         mRecyclerView.getErrorView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });
 
         //监听专区顶部信息栏
-        mRecyclerView.setOnScrollListener(new RecyclerView.s() {
+        mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -239,11 +239,11 @@ public class PrefectureDetailsActivity extends BaseActivity implements e_2.j {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1);
         layoutManager.setSpanSizeLookup(mAdapter.obtainGridSpanSizeLookUp(1));
         mRecyclerView.setLayoutManager(layoutManager);
-        com.jude.easyrecyclerview.c.a_2 itemDecoration = new com.jude.easyrecyclerview.c.a_2(ScreenUtil.dip2px(mContext, 0));
-        itemDecoration.j(true);  //设置是否在第一个item上面留空
-        itemDecoration.l(true); //设置是否在最后一个item下边留空
-        itemDecoration.k(false); //设置是否包括边缘的左右间距
-        mRecyclerView.a(itemDecoration);
+        com.jude.easyrecyclerview.decoration.SpaceDecoration itemDecoration = new com.jude.easyrecyclerview.decoration.SpaceDecoration(ScreenUtil.dip2px(mContext, 0));
+        itemDecoration.setPaddingEdgeSide(true);  //设置是否包括边缘的左右间距
+        itemDecoration.setPaddingStart(true); //设置是否在第一个item上面留空
+        itemDecoration.setPaddingHeaderFooter(false); //设置头部和尾部是否也留空
+        mRecyclerView.addItemDecoration(itemDecoration);
         title_name = (TextView) findViewById(R.id.title_name);
         rl_back = (RelativeLayout) findViewById(R.id.rl_back);
         rl_go_to_publish_post = (RelativeLayout) findViewById(R.id.rl_go_to_publish_post);
@@ -386,7 +386,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements e_2.j {
                 if (info.getInfo() != null) {
                     // The header view is built when the adapter asks for it. It reuses the single
                     // inflated headerView and fills it from the captured response.
-                    mAdapter.addHeader(new e_2.f() {
+                    mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                         @Override
                         public View onCreateView(ViewGroup parent) {
                             // 隐藏的区块数量，广告和热门话题都隐藏时为2
@@ -805,7 +805,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements e_2.j {
             // A null response still goes through the adapter, with a null collection.
             mAdapter.addAll(null);
         }
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dh.flash.game.model.bean.GetPrefectureHomeInfo;
 import com.dh.flash.game.ui.adapter.viewholder.PrefectureHomeViewHolder;
-import com.jude.easyrecyclerview.b.a_2;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Topic home list; every row uses the same holder type, whatever the view type.
  */
-public class PrefectureHomeAdapter extends e_2<GetPrefectureHomeInfo.NoteBean> {
+public class PrefectureHomeAdapter extends RecyclerArrayAdapter<GetPrefectureHomeInfo.NoteBean> {
     private Context mContext;
 
     public PrefectureHomeAdapter(Context context) {
@@ -20,7 +20,7 @@ public class PrefectureHomeAdapter extends e_2<GetPrefectureHomeInfo.NoteBean> {
     }
 
     @Override
-    public a_2 OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter's context goes to the holder, which needs it to load images and resources.
         PrefectureHomeViewHolder viewHolder = new PrefectureHomeViewHolder(parent, mContext);
         return viewHolder;

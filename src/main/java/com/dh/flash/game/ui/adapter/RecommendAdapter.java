@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.dh.flash.game.model.bean.HomeGameRes;
 import com.dh.flash.game.ui.adapter.viewholder.RecommendViewHolder;
-import com.jude.easyrecyclerview.b.a_2;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Recommended games list; every row uses one holder type, whatever the view type.
  */
-public class RecommendAdapter extends e_2<HomeGameRes.ListBean>{
+public class RecommendAdapter extends RecyclerArrayAdapter<HomeGameRes.ListBean>{
     private Context mContext;
 
     public RecommendAdapter(Context context) {
@@ -20,7 +20,7 @@ public class RecommendAdapter extends e_2<HomeGameRes.ListBean>{
     }
 
     @Override
-    public a_2 OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The holder gets the adapter's context along with the parent.
         RecommendViewHolder viewHolder = new RecommendViewHolder(parent, mContext);

@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 
 import com.dh.flash.game.model.bean.VideoType;
 import com.dh.flash.game.ui.adapter.viewholder.VideoListViewHolder;
-import com.jude.easyrecyclerview.b.a_2;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 /**
  * Video category list; every view type gets the same holder.
  */
-public class VideoListAdapter extends e_2<VideoType> {
+public class VideoListAdapter extends RecyclerArrayAdapter<VideoType> {
 
     public VideoListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public a_2 OnCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoListViewHolder(parent);
     }
 }

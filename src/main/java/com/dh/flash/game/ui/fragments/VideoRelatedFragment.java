@@ -15,7 +15,7 @@ import com.dh.flash.game.ui.adapter.RelatedAdapter;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import org.simple.eventbus.Subscriber;
 
@@ -40,12 +40,12 @@ public class VideoRelatedFragment extends BaseFragment {
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Item spacing of 8dp, converted to pixels for the current screen density.
-        a_2 mDecoration = new a_2(ScreenUtil.dip2px(getContext(), 8));
-        mDecoration.j(true);
-        mDecoration.l(true);
-        mDecoration.k(false);
-        recyclerView.a(mDecoration);
-        adapter.setOnItemClickListener(new com.jude.easyrecyclerview.b.e_2.h() {
+        SpaceDecoration mDecoration = new SpaceDecoration(ScreenUtil.dip2px(getContext(), 8));
+        mDecoration.setPaddingEdgeSide(true);
+        mDecoration.setPaddingStart(true);
+        mDecoration.setPaddingHeaderFooter(false);
+        recyclerView.addItemDecoration(mDecoration);
+        adapter.setOnItemClickListener(new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getContext(), VideoInfoActivity.class);

@@ -24,13 +24,13 @@ import com.dh.flash.game.utils.MyToast;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import java.util.List;
 
 //选择专区view
-public class ChoosePrefectureView extends RootView implements ChoosePrefectureContract.View, SwipeRefreshLayout.j, e_2.j {
+public class ChoosePrefectureView extends RootView implements ChoosePrefectureContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
 
     /**
      * Screen for picking a zone. Tabs load type 2 for all zones and type 1 for my zones, and the
@@ -89,11 +89,11 @@ public class ChoosePrefectureView extends RootView implements ChoosePrefectureCo
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // The divider is 8dp converted to pixels. For example, on a density of 2.0 this gives
         // 16px.
-        a_2 dividerDecoration = new a_2(ScreenUtil.dip2px(context, 8.0F));
-        dividerDecoration.j(true);
-        dividerDecoration.l(true);
-        dividerDecoration.k(false);
-        mRecyclerView.a(dividerDecoration);
+        SpaceDecoration dividerDecoration = new SpaceDecoration(ScreenUtil.dip2px(context, 8.0F));
+        dividerDecoration.setPaddingEdgeSide(true);
+        dividerDecoration.setPaddingStart(true);
+        dividerDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(dividerDecoration);
     }
 
 
@@ -119,11 +119,11 @@ public class ChoosePrefectureView extends RootView implements ChoosePrefectureCo
                 // The list scrolls to the top only when isFastDoubleClick returns true, so a tap
                 // on the title alone does nothing.
                 if (EventUtil.isFastDoubleClick()) {
-                    mRecyclerView.g(0);
+                    mRecyclerView.scrollToPosition(0);
                 }
             }
         });
-        mAdapter.setError(R.layout.view_error_footer, new e_2.g() {
+        mAdapter.setError(R.layout.view_error_footer, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
 
@@ -140,7 +140,7 @@ public class ChoosePrefectureView extends RootView implements ChoosePrefectureCo
             public void onClick(View v) {
                 // onRefresh has an empty body, so tapping the full-screen error view only runs the
                 // call above it.
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });

@@ -41,7 +41,7 @@ import com.dh.flash.game.utils.NumberCovertUtil;
 import com.dh.flash.game.utils.TimeUtils;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ import org.simple.eventbus.EventBus;
  * Screen for a single comment and its replies: the comment itself is shown as a header above the
  * reply list, which is refreshed, paged and sorted through the presenter.
  */
-public class CommentDetailsView extends RootView implements CommentDetailsContract.View, SwipeRefreshLayout.j, e_2.j {
+public class CommentDetailsView extends RootView implements CommentDetailsContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
   private static String TAG = CommentDetailsView.class.getSimpleName();
   @BindView(R.id.recyclerView)
   EasyRecyclerView mRecyclerViewComment;//评论列表
@@ -243,11 +243,11 @@ public class CommentDetailsView extends RootView implements CommentDetailsContra
       public void onClick(View v) {
         // Only a fast double tap on the title acts; a single tap does nothing.
         if (EventUtil.isFastDoubleClick())
-          mRecyclerViewComment.g(0);
+          mRecyclerViewComment.scrollToPosition(0);
       }
     });
 
-    mCommentAdapter.setError(R.layout.view_error_footer, new e_2.g() {
+    mCommentAdapter.setError(R.layout.view_error_footer, new RecyclerArrayAdapter.OnErrorListener() {
       @Override
       public void onErrorShow() {
       }
@@ -263,7 +263,7 @@ public class CommentDetailsView extends RootView implements CommentDetailsContra
       // The full-screen error view starts a reload of the first page.
       @Override
       public void onClick(View view) {
-        mRecyclerViewComment.j();
+        mRecyclerViewComment.showProgress();
         onRefresh();
 
       }
@@ -408,7 +408,7 @@ public class CommentDetailsView extends RootView implements CommentDetailsContra
   @Override
   public void setHeadView(final CommentOneItemInfo commentOneItemInfo) {
 
-    mCommentAdapter.addHeader(new e_2.f() {
+    mCommentAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
       @Override
       public View onCreateView(ViewGroup parent) {
         tv_all_comment_num.setText("全部评论（" + commentOneItemInfo.vCc + "）");

@@ -35,8 +35,8 @@ import com.dh.flash.game.utils.ScreenUtil;
 import com.dh.flash.game.utils.StringUtils;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +52,8 @@ import org.simple.eventbus.Subscriber;
  */
 public class CommunityItemView extends RootView
         implements CommunityItemContract.View,
-        SwipeRefreshLayout.j,
-        e_2.j,
+        SwipeRefreshLayout.OnRefreshListener,
+        RecyclerArrayAdapter.OnLoadMoreListener,
         View.OnClickListener {
 
     /**
@@ -169,12 +169,12 @@ public class CommunityItemView extends RootView
         mRecyclerView.setLayoutManager(gm);
 
         // The spacing converts 0 dp to pixels, which gives a zero-width gap.
-        a_2 decoration = new a_2(ScreenUtil.dip2px(mContext, 0.0F));
-        decoration.j(true);
-        decoration.l(true);
-        decoration.k(false);
+        SpaceDecoration decoration = new SpaceDecoration(ScreenUtil.dip2px(mContext, 0.0F));
+        decoration.setPaddingEdgeSide(true);
+        decoration.setPaddingStart(true);
+        decoration.setPaddingHeaderFooter(false);
 
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
     }
 
     //处理通知事件
@@ -201,7 +201,7 @@ public class CommunityItemView extends RootView
         mRecyclerView.getErrorView().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });
@@ -259,7 +259,7 @@ public class CommunityItemView extends RootView
         if (!TextUtils.isEmpty(msg)) {
             showError(msg);
         }
-        mRecyclerView.i();
+        mRecyclerView.showError();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class CommunityItemView extends RootView
             if (refreshOrLoadmore.equals("最新")&&mAdapter.getHeaderCount() == 0&&(data.getTop() != null||data.getHotTopic()!=null)) {
                 // The anonymous header captures data. The click listeners below read data.getTop()
                 // when tapped, not when bound.
-                mAdapter.addHeader(new e_2.f() {
+                mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                     @Override
                     public View onCreateView(ViewGroup parent) {
 
@@ -774,7 +774,7 @@ public class CommunityItemView extends RootView
             mAdapter.addAll(null);
         }
         // Runs for both null and non-null data.
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
 

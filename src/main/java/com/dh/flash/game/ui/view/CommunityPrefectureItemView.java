@@ -34,8 +34,8 @@ import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 public class CommunityPrefectureItemView extends RootView implements CommunityPrefectureItemContract.View,
-        SwipeRefreshLayout.j, e_2.j, View.OnClickListener {
+        SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener, View.OnClickListener {
 
 
     @BindView(R.id.recyclerView)
@@ -136,18 +136,18 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
         mRecyclerView.setLayoutManager(gridLayoutManager);
 
         // One zero-width spacing decoration is shared by both recycler views.
-        a_2 spaceDecoration = new a_2(ScreenUtil.dip2px(mContext, 0));
-        spaceDecoration.j(true);
-        spaceDecoration.l(true);
-        spaceDecoration.k(false);
-        mRecyclerView.a(spaceDecoration);
+        SpaceDecoration spaceDecoration = new SpaceDecoration(ScreenUtil.dip2px(mContext, 0));
+        spaceDecoration.setPaddingEdgeSide(true);
+        spaceDecoration.setPaddingStart(true);
+        spaceDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(spaceDecoration);
 
         mMyAttentionRecyclerView.setAdapterWithProgress(mMyAttentionAdapter = new CommunityPrefectureAdapter(mContext));
 
         GridLayoutManager myAttentionLayoutManager = new GridLayoutManager(mContext, 1);
         myAttentionLayoutManager.setSpanSizeLookup(mMyAttentionAdapter.obtainGridSpanSizeLookUp(1));
         mMyAttentionRecyclerView.setLayoutManager(myAttentionLayoutManager);
-        mMyAttentionRecyclerView.a(spaceDecoration);
+        mMyAttentionRecyclerView.addItemDecoration(spaceDecoration);
 
     }
 
@@ -259,7 +259,7 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
             public void onClick(View v) {
                 // The error view is hidden before reloading so the retry does not leave the error
                 // on screen while new data loads.
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });
@@ -298,12 +298,12 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
         }
         // This runs even when the message is empty, so a failed refresh always gets the list's
         // failure state while the toast appears only for a non-empty message.
-        mRecyclerView.i();
+        mRecyclerView.showError();
     }
 
     @Override
     public void scrollToTop() {
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
                 mAllPrefectureAdapter.removeAllHeader();
             }
             if (mAllPrefectureAdapter.getHeaderCount() == 0) {
-                mAllPrefectureAdapter.addHeader(new e_2.f() {
+                mAllPrefectureAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                     @Override
                     public View onCreateView(ViewGroup parent) {
 

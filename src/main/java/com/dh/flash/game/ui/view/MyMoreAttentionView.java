@@ -24,14 +24,14 @@ import com.dh.flash.game.utils.MyToast;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 /**
  * List screen for the zones the user follows; it loads pages through the presenter and drops a row
  * once its follow state changes.
  */
-public class MyMoreAttentionView extends RootView implements MyMoreAttentionContract.View, SwipeRefreshLayout.j, e_2.j {
+public class MyMoreAttentionView extends RootView implements MyMoreAttentionContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
 
     MyMorePrefectureAdapter mAdapter;
     private MyMoreAttentionContract.Presenter mPresenter;
@@ -82,11 +82,11 @@ public class MyMoreAttentionView extends RootView implements MyMoreAttentionCont
         GridLayoutManager manager=new GridLayoutManager(context,1);
         manager.setSpanSizeLookup(mAdapter.obtainGridSpanSizeLookUp(1));
         mRecyclerView.setLayoutManager(manager);
-        a_2 itemDecoration = new a_2(ScreenUtil.dip2px(context, 8));
-        itemDecoration.j(true);
-        itemDecoration.l(true);
-        itemDecoration.k(false);
-        mRecyclerView.a(itemDecoration);
+        SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(context, 8));
+        itemDecoration.setPaddingEdgeSide(true);
+        itemDecoration.setPaddingStart(true);
+        itemDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -183,11 +183,11 @@ public class MyMoreAttentionView extends RootView implements MyMoreAttentionCont
             @Override
             public void onClick(View v) {
                 if (EventUtil.isFastDoubleClick()) {
-                    mRecyclerView.g(0);
+                    mRecyclerView.scrollToPosition(0);
                 }
             }
         });
-        mAdapter.setError(R.layout.view_error_footer, new e_2.g() {
+        mAdapter.setError(R.layout.view_error_footer, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
             }
@@ -202,7 +202,7 @@ public class MyMoreAttentionView extends RootView implements MyMoreAttentionCont
         mRecyclerView.getErrorView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });

@@ -23,13 +23,13 @@ import com.dh.flash.game.utils.MyToast;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
 /**
  * List screen of games the user has played, paged through the presenter.
  */
-public class MyRecordGameView extends RootView implements MyGameRecordContract.View, SwipeRefreshLayout.j, e_2.j {
+public class MyRecordGameView extends RootView implements MyGameRecordContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
 
     MyGameRecordAdapter mAdapter;
     private MyGameRecordContract.Presenter mPresenter;
@@ -75,11 +75,11 @@ public class MyRecordGameView extends RootView implements MyGameRecordContract.V
         GridLayoutManager manager=new GridLayoutManager(context,1);
         manager.setSpanSizeLookup(mAdapter.obtainGridSpanSizeLookUp(1));
         mRecyclerView.setLayoutManager(manager);
-        a_2 itemDecoration = new a_2(ScreenUtil.dip2px(context, 8));
-        itemDecoration.j(true);
-        itemDecoration.l(true);
-        itemDecoration.k(false);
-        mRecyclerView.a(itemDecoration);
+        SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(context, 8));
+        itemDecoration.setPaddingEdgeSide(true);
+        itemDecoration.setPaddingStart(true);
+        itemDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -153,11 +153,11 @@ public class MyRecordGameView extends RootView implements MyGameRecordContract.V
             @Override
             public void onClick(View v) {
                 if (EventUtil.isFastDoubleClick()) {
-                    mRecyclerView.g(0);
+                    mRecyclerView.scrollToPosition(0);
                 }
             }
         });
-        mAdapter.setError(R.layout.view_error_footer, new e_2.g() {
+        mAdapter.setError(R.layout.view_error_footer, new RecyclerArrayAdapter.OnErrorListener() {
             @Override
             public void onErrorShow() {
             }
@@ -172,7 +172,7 @@ public class MyRecordGameView extends RootView implements MyGameRecordContract.V
         mRecyclerView.getErrorView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });

@@ -51,8 +51,8 @@ import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 import com.google.common.base.Preconditions;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.jude.easyrecyclerview.b.e_2;
-import com.jude.easyrecyclerview.c.a_2;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.Map;
  * @描述: 首页 发现页面
  */
 
-public class RecommendView extends RootView implements RecommendContract.View, SwipeRefreshLayout.j, e_2.j, View.OnClickListener {
+public class RecommendView extends RootView implements RecommendContract.View, SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnLoadMoreListener, View.OnClickListener {
 
     TextView etSearchKey;
 
@@ -178,11 +178,11 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
         gridLayoutManager.setSpanSizeLookup(mAdapter.obtainGridSpanSizeLookUp(1));
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        a_2 itemDecoration = new a_2(ScreenUtil.dip2px(context, 0));
-        itemDecoration.j(true);
-        itemDecoration.l(true);
-        itemDecoration.k(false);
-        mRecyclerView.a(itemDecoration);
+        SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(context, 0));
+        itemDecoration.setPaddingEdgeSide(true);
+        itemDecoration.setPaddingStart(true);
+        itemDecoration.setPaddingHeaderFooter(false);
+        mRecyclerView.addItemDecoration(itemDecoration);
     }
 
     protected void initEvent() {
@@ -194,7 +194,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         });
 
         mRecyclerView.setRefreshListener(this);
-        mRecyclerView.setOnScrollListener(new RecyclerView.s() {
+        mRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
@@ -203,7 +203,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         mRecyclerView.getErrorView().setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mRecyclerView.j();
+                mRecyclerView.showProgress();
                 onRefresh();
             }
         });
@@ -247,7 +247,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
             }
 
             if (mAdapter.getHeaderCount() == 0) {
-                mAdapter.addHeader(new e_2.f() {
+                mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
 
                     @Override
                     public View onCreateView(ViewGroup parent) {
@@ -300,7 +300,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         mAdapter.addAll((Collection) null);
 
 
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }else {
 
             if (res != null) {
@@ -317,7 +317,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
                 }
 
                 if (mAdapter.getHeaderCount() == 0) {
-                    mAdapter.addHeader(new e_2.f() {
+                    mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
 
                         @Override
                         public View onCreateView(ViewGroup parent) {
@@ -367,7 +367,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
                 }
             }
 
-            mRecyclerView.g(0);
+            mRecyclerView.scrollToPosition(0);
 
         }
     }
@@ -383,12 +383,12 @@ public class RecommendView extends RootView implements RecommendContract.View, S
             mRecyclerView.setAdapterWithProgress(adapter);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mRecyclerView.setErrorView(R.layout.view_error);
-            a_2 itemDecoration = new a_2(ScreenUtil.dip2px(context, 8));
-            itemDecoration.j(true);
-            itemDecoration.l(true);
-            itemDecoration.k(false);
-            mRecyclerView.a(itemDecoration);
-            adapter.setOnItemClickListener(new e_2.h() {
+            SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(context, 8));
+            itemDecoration.setPaddingEdgeSide(true);
+            itemDecoration.setPaddingStart(true);
+            itemDecoration.setPaddingHeaderFooter(false);
+            mRecyclerView.addItemDecoration(itemDecoration);
+            adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     VideoInfo videoInfo = adapter.getItem(position);
@@ -407,7 +407,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         }
 
         if (adapter.getHeaderCount() == 0) {
-            adapter.addHeader(new e_2.f() {
+            adapter.addHeader(new RecyclerArrayAdapter.ItemView() {
 
                 @Override
                 public View onCreateView(ViewGroup parent) {
@@ -456,7 +456,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
             });
         }
 
-        mRecyclerView.g(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     /**
@@ -525,7 +525,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         if (!TextUtils.isEmpty(message)) {
             showError(message);
         }
-        mRecyclerView.i();
+        mRecyclerView.showError();
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.dh.flash.game.R;
 import com.dh.flash.game.model.bean.EventBusMessageManager;
 import com.dh.flash.game.model.bean.GetPrefectureDetailsInfo;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import org.simple.eventbus.EventBus;
 
 /**
  * One selectable topic in the topic picker used while publishing a post.
  */
-public class ChoosePrefectureViewHolder extends a_2<GetPrefectureDetailsInfo.TopicBean> {
+public class ChoosePrefectureViewHolder extends BaseViewHolder<GetPrefectureDetailsInfo.TopicBean> {
 
     RelativeLayout rl_main_item;
 

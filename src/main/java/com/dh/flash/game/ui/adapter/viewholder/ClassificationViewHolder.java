@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.VideoInfo;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Grid cell for a video: picture with its title below.
  */
-public class ClassificationViewHolder extends a_2<VideoInfo> {
+public class ClassificationViewHolder extends BaseViewHolder<VideoInfo> {
 
     ImageView imgPicture;
     TextView tv_title;

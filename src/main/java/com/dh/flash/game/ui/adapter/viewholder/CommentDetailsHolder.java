@@ -28,7 +28,7 @@ import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.NumberCovertUtil;
 import com.dh.flash.game.utils.TimeUtils;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.simple.eventbus.EventBus;
@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
 /**
  * One reply inside a comment thread: author, floor, text, like count and click-to-reply.
  */
-public class CommentDetailsHolder extends a_2<GetPostDetailsInfo.ListBeanX> {
+public class CommentDetailsHolder extends BaseViewHolder<GetPostDetailsInfo.ListBeanX> {
 
     private final String TAG = "CommentDetailsHolder";
     Context mContext;

@@ -23,7 +23,7 @@ import com.dh.flash.game.utils.NumberCovertUtil;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * Binds one community post: author header, optional topic and game banner, view and comment
  * counts, and a grid of up to three photos.
  */
-public class CommunityHomeViewHolder extends a_2<GetCommunityHomeInfo.NoteBean> {
+public class CommunityHomeViewHolder extends BaseViewHolder<GetCommunityHomeInfo.NoteBean> {
 
     Context mContext;
     LinearLayout mainItem;

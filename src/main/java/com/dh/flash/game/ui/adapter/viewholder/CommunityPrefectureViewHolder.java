@@ -13,7 +13,7 @@ import com.dh.flash.game.model.bean.EventBusMessageManager;
 import com.dh.flash.game.model.bean.GetPrefectureDetailsInfo;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.NumberCovertUtil;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.simple.eventbus.EventBus;
@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
  * Binds one topic entry: icon, "#name", follower and post counts, and a follow button whose look
  * depends on the at value.
  */
-public class CommunityPrefectureViewHolder extends a_2<GetPrefectureDetailsInfo.TopicBean> {
+public class CommunityPrefectureViewHolder extends BaseViewHolder<GetPrefectureDetailsInfo.TopicBean> {
     Context mContext;
 
     RoundedImageView roundiv_game_icon;

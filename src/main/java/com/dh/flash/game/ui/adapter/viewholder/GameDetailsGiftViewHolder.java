@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.model.bean.GameDetailsInfo;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 import org.simple.eventbus.EventBus;
 
 /**
  * Binds one gift row. A click is posted on the event bus rather than handled here.
  */
-public class GameDetailsGiftViewHolder extends a_2<GameDetailsInfo.GiftBean> {
+public class GameDetailsGiftViewHolder extends BaseViewHolder<GameDetailsInfo.GiftBean> {
 
 
     TextView tvName;

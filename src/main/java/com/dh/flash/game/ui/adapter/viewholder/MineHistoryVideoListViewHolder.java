@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.VideoType;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * 我的历史视频列表
  */
-public class MineHistoryVideoListViewHolder extends a_2<VideoType> {
+public class MineHistoryVideoListViewHolder extends BaseViewHolder<VideoType> {
 
     ImageView imgPicture;
     TextView tv_title;

@@ -14,13 +14,13 @@ import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.model.net.NetResource;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.TimeUtils;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds one played-game row. Its start button opens the game in a web view.
  */
-public class MyGameRecordHolder extends a_2<MyGameRecordInfo.ListBean> {
+public class MyGameRecordHolder extends BaseViewHolder<MyGameRecordInfo.ListBean> {
 
     RoundedImageView icon;
     TextView name;

@@ -13,13 +13,13 @@ import com.dh.flash.game.model.bean.EventBusMessageManager;
 import com.dh.flash.game.model.bean.GetPrefectureDetailsInfo;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.NumberCovertUtil;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.simple.eventbus.EventBus;
 
 // 我关注的专区
-public class MyMorePrefectureViewHolder extends a_2<GetPrefectureDetailsInfo.MyBean> {
+public class MyMorePrefectureViewHolder extends BaseViewHolder<GetPrefectureDetailsInfo.MyBean> {
 
     Context mContext;
 

@@ -31,7 +31,7 @@ import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.NumberCovertUtil;
 import com.dh.flash.game.utils.TimeUtils;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.simple.eventbus.EventBus;
@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * 帖子评论ui
  */
 
-public class PostCommentHolder extends a_2<GetPostDetailsInfo.ListBeanX> {
+public class PostCommentHolder extends BaseViewHolder<GetPostDetailsInfo.ListBeanX> {
     LinearLayout item_view_ll;
     LinearLayout ll_zan;
     RoundedImageView iv_user_icon;

@@ -22,7 +22,7 @@ import com.dh.flash.game.utils.NumberCovertUtil;
 import com.dh.flash.game.utils.ScreenUtil;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * three image thumbnails. Views are recycled, so every branch in setData sets visibility for each
  * optional block it touches.
  */
-public class PrefectureHomeViewHolder extends a_2<GetPrefectureHomeInfo.NoteBean> {
+public class PrefectureHomeViewHolder extends BaseViewHolder<GetPrefectureHomeInfo.NoteBean> {
 
     LinearLayout mainItem;
     // 用户头像

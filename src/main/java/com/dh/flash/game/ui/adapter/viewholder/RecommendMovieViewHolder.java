@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.VideoInfo;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Video tile with a title and a centre-cropped cover image. Sizing comes from the item_video
  * layout.
  */
-public class RecommendMovieViewHolder extends a_2<VideoInfo> {
+public class RecommendMovieViewHolder extends BaseViewHolder<VideoInfo> {
     ImageView imgPicture;
     TextView tv_title;
 

@@ -14,13 +14,13 @@ import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.HomeGameRes;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.utils.JumpUtil;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Home list entry. Only items with show_type 0 are displayed; the others collapse to nothing
  * within the grid.
  */
-public class RecommendViewHolder extends a_2<HomeGameRes.ListBean> {
+public class RecommendViewHolder extends BaseViewHolder<HomeGameRes.ListBean> {
 
     LinearLayout mainLL;
     ImageView imgPicture;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.VideoInfo;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Related-video tile whose cover is stretched with FIT_XY into a box sized from the screen width.
  */
-public class RelatedViewHolder extends a_2<VideoInfo> {
+public class RelatedViewHolder extends BaseViewHolder<VideoInfo> {
     ImageView imgPicture;
     TextView tv_title;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.dh.flash.game.R;
 import com.dh.flash.game.component.ImageLoader;
 import com.dh.flash.game.model.bean.VideoType;
-import com.jude.easyrecyclerview.b.a_2;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
  * Video category tile sharing the item_related layout and sized like RelatedViewHolder, but with a
  * 1.1 ratio.
  */
-public class VideoListViewHolder extends a_2<VideoType> {
+public class VideoListViewHolder extends BaseViewHolder<VideoType> {
     ImageView imgPicture;
     TextView tv_title;
 
