@@ -19,4 +19,4 @@ PKGS=${PKGS#:}
 ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   $RES $ASSETS -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$PKGS" -F $T/resources.ap_
+  --extra-packages "$PKGS:com.drabevia.sdk.mduisdk" -F $T/resources.ap_

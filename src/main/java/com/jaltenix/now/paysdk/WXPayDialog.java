@@ -20,7 +20,7 @@ public class WXPayDialog extends Activity implements PayHelper.PayCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.mipmap.back);
+        setContentView(R.layout.now_pay_dialog_wechat);
         PayHelper.startWxPay(WXPayDialog.this, this);
     }
 

@@ -127,7 +127,7 @@ public class CpaWebModel {
 
     public void handleCpaUri(Uri uri, String urlStr, final WebView webView) {
 
-        if (DeviceUtil.isNetworkAvailable()) {
+        if (DeviceUtil.isFastClick()) {
             return;
         }
 

@@ -20,7 +20,7 @@ import com.drabevia.sdk.mduisdk.net.AdApi;
 import com.drabevia.sdk.mduisdk.net.DeviceUtil;
 import com.drabevia.sdk.mduisdk.net.FileLogger;
 import com.drabevia.sdk.mduisdk.shouguan.OutsideTaskBean;
-import com.drabevia.sdk.mduisdk.stats.PageStatsInfo;
+import com.drabevia.sdk.mduisdk.model.PageStatsInfo;
 
 import java.util.List;
 
@@ -183,22 +183,22 @@ public class NewsTaskModel {
         statsInfo.taskId = bean.getTaskId() + "";
         statsInfo.readTimes = bean.getReadtimes();
         // Only the value 1 counts as enabled; 0 and every other value disable it.
-        statsInfo.slidingEvent = bean.getSlideing_event() == 1;
-        statsInfo.duration = bean.getDuration();
+        statsInfo.isNeedScroll = bean.getSlideing_event() == 1;
+        statsInfo.stayTime = bean.getDuration();
         statsInfo.price = bean.getPrice();
         statsInfo.urlMonitor = bean.getUrl_monitor();
-        statsInfo.name = bean.getName();
+        statsInfo.title = bean.getName();
         statsInfo.guide = bean.getGuide();
         statsInfo.taskType = bean.getTask_type() + "";
         statsInfo.dialogSwitch = bean.getDialog_switch();
         statsInfo.dialogMsg = bean.getDialog_msg();
         statsInfo.bottomTipSwitch = bean.getBottom_tip_switch();
-        statsInfo.bottomTipMsg = bean.getBottom_tip_msg();
+        statsInfo.tipText = bean.getBottom_tip_msg();
         statsInfo.domainNumber = bean.getDomain_number();
         statsInfo.domainToast = bean.getDomain_toast();
         statsInfo.domainBottomTip = bean.getDomain_bottom_tip();
         statsInfo.domainDuration = bean.getDomain_duration();
-        statsInfo.isCheckDomain = bean.getIs_check_domain();
+        statsInfo.isCheckDomain = bean.getIs_check_domain() == 1;
     }
 
     /**
@@ -273,7 +273,7 @@ public class NewsTaskModel {
         }
         // This request is sent even when parsing failed, so the ad config and the onNewsReady
         // callback still arrive after a bad task list.
-        AdApi.requestXwzAds(activity, new HttpCallback() {
+        AdApi.getXwzAds(activity, new HttpCallback() {
             @Override
             public void onFailure(final String content) {
                 FileLogger.info("NewsTaskModel", "getXwzAds onFailure:" + content);

@@ -38,7 +38,7 @@ import com.drabevia.sdk.mduisdk.net.DeviceInfo;
 import com.drabevia.sdk.mduisdk.net.DeviceUtil;
 import com.drabevia.sdk.mduisdk.net.FileLogger;
 import com.drabevia.sdk.mduisdk.net.PrefsStore;
-import com.drabevia.sdk.mduisdk.ad.NewsVideoAdBean;
+import com.drabevia.sdk.mduisdk.bean.NewsVideoAdBean;
 import com.drabevia.sdk.mduisdk.model.PageStatsInfo;
 import com.drabevia.sdk.mduisdk.shouguan.MdJavaScriptInterface;
 import com.drabevia.sdk.mduisdk.shouguan.OutsideTaskBean;
@@ -224,12 +224,12 @@ public class OutsideTaskFragment extends BaseFragment {
             rewardLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!DeviceUtil.isWifiConnected()) {
+                    if (!DeviceUtil.isFastClick()) {
                         rewardAnimator.showThenFadeLater(topProgressLayout, rewardLayout, 2000);
                     }
                 }
             });
-            AdApi.fetchNewsList(appContext, new HttpCallback() {
+            AdApi.getOutsideTasks(appContext, new HttpCallback() {
                 @Override
                 public void onSuccess(String response) {
                     parseTaskList(response);
@@ -394,13 +394,13 @@ public class OutsideTaskFragment extends BaseFragment {
                         }
 
                         if (isTaskRunning) {
-                            FileLogger.info("OutsideTaskFragment", "isClick:" + isClicked + "   outsidetaskType:" + taskConfig.outsideTaskType);
-                            if (isClicked || "1".equals(taskConfig.outsideTaskType) || "2".equals(taskConfig.outsideTaskType)) {
+                            FileLogger.info("OutsideTaskFragment", "isClick:" + isClicked + "   outsidetaskType:" + taskConfig.taskType);
+                            if (isClicked || "1".equals(taskConfig.taskType) || "2".equals(taskConfig.taskType)) {
                                 if (!isTimerRunning) {
                                     String text = "需浏览<font color='red'>" + taskConfig.stayTime + "</font>秒，完成<font color='red'>1</font>次阅读";
                                     setBottomText(text);
                                     if (isNewsTask) {
-                                        FileLogger.info("OutsideTaskFragment", "insertShowNum:" + taskManager.getNewsVideoAdBean().getInsertShowNum());
+                                        FileLogger.info("OutsideTaskFragment", "insertShowNum:" + taskManager.getNewsVideoAdBean().getInterstitialIndexShow());
                                     }
                                 }
                                 FileLogger.info("OutsideTaskFragment", "链接变化isNeedScroll:" + taskConfig.isNeedScroll + "  isMove: " + isMoved + "   isTimeUp:" + isTimeUp + "   newsPageNum:" + newsPageNum);
@@ -582,8 +582,8 @@ public class OutsideTaskFragment extends BaseFragment {
 
         currentUrl = startUrl;
         if (isNewsTask) {
-            AdApi.reportTaskOpen(appContext, taskConfig.taskId, null);
-            AdApi.reportTaskView(appContext, taskConfig.taskId, null);
+            AdApi.postAccessPos(appContext, taskConfig.taskId, null);
+            AdApi.postOutsideTask(appContext, taskConfig.taskId, null);
         }
 
         titleBar.setCloseListener(new View.OnClickListener() {
@@ -601,12 +601,12 @@ public class OutsideTaskFragment extends BaseFragment {
         isMoved = false;
         isTimeUp = false;
         taskId = taskConfig.taskId;
-        newsPageNum = taskConfig.totalPages;
-        totalPages = taskConfig.totalPages;
-        rewardPrice = "" + taskConfig.rewardPrice;
+        newsPageNum = taskConfig.readTimes;
+        totalPages = taskConfig.readTimes;
+        rewardPrice = "" + taskConfig.price;
         rewardNum = DeviceUtil.extractNumber(rewardPrice);
         rewardUnit = rewardPrice.replace(rewardNum, "");
-        scrollFlag = taskConfig.scrollMode;
+        scrollFlag = taskConfig.urlMonitor;
         if (scrollFlag == 0) {
             pageLoadCount = 2;
         }
@@ -619,7 +619,7 @@ public class OutsideTaskFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (taskConfig.showBottomFlag == 1) {
+                if (taskConfig.bottomTipSwitch == 1) {
                     bottomLayout.setVisibility(View.VISIBLE);
                 }
                 if (totalPages == 1) {
@@ -644,7 +644,7 @@ public class OutsideTaskFragment extends BaseFragment {
 
         initTouchListener();
         progressText.setText("0/" + totalPages);
-        titleBar.setTitleText(taskConfig.titleText);
+        titleBar.setTitleText(taskConfig.title);
 
 
         savedRetainTime = retainTime;
@@ -659,7 +659,7 @@ public class OutsideTaskFragment extends BaseFragment {
                 onBackPressed();
             }
         });
-        titleBar.setTitleText(taskConfig.titleText);
+        titleBar.setTitleText(taskConfig.title);
     }
 
 
@@ -718,16 +718,16 @@ public class OutsideTaskFragment extends BaseFragment {
                 startTimer(isMove);
             } else {
                 FileLogger.info("OutsideTaskFragment", "域名监控并且域名没变化，不启动监控");
-                if (!TextUtils.isEmpty(taskConfig.domainTipText) && !isTipShown) {
+                if (!TextUtils.isEmpty(taskConfig.domainToast) && !isTipShown) {
                     isTipShown = true;
-                    showToast(taskConfig.domainTipText);
+                    showToast(taskConfig.domainToast);
                 }
             }
         }
     }
 
     final void loadRewardInfo() {
-        AdApi.fetchNewsList(appContext, new HttpCallback() {
+        AdApi.getOutsideTasks(appContext, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 taskManager.parseTaskList(response, outsideTaskList);
@@ -759,8 +759,8 @@ public class OutsideTaskFragment extends BaseFragment {
                             bottomNextLayout.setVisibility(View.VISIBLE);
                             nextRewardText.setText("继续下个任务，可获得" + bean.getPrice());
                             int delayTime = 0;
-                            if (newsVideoAdBean != null && rewardTimeLayout.getVisibility() == View.GONE && taskManager.isVideo() && (totalPages - newsPageNum) == newsVideoAdBean.getTriggerPage()) {//视频广告
-                                if (newsVideoAdBean.getDelayType() != 0) {
+                            if (newsVideoAdBean != null && rewardTimeLayout.getVisibility() == View.GONE && taskManager.isVideo() && (totalPages - newsPageNum) == newsVideoAdBean.getReadNum()) {//视频广告
+                                if (newsVideoAdBean.getIsAfterRead() != 0) {
                                     delayTime = 4000;
                                 }
                                 handler.postDelayed(new Runnable() {
@@ -933,8 +933,8 @@ public class OutsideTaskFragment extends BaseFragment {
 
     private String formatDialogMessage(String defaultMessage) {
         String text = defaultMessage;
-        if (!TextUtils.isEmpty(taskConfig.dialogMessage)) {
-            text = taskConfig.dialogMessage.replaceAll("newsPageNum", newsPageNum + "")
+        if (!TextUtils.isEmpty(taskConfig.dialogMsg)) {
+            text = taskConfig.dialogMsg.replaceAll("newsPageNum", newsPageNum + "")
                     .replaceAll("outsideTaskPrice", rewardPrice + "").replace("\\n", "\n");
         }
         return text;
@@ -987,7 +987,7 @@ public class OutsideTaskFragment extends BaseFragment {
             AdApi.reportAliyunMonitor(appContext, taskConfig, "task_finish", 0, readCount, lastPageUrl);
 
             final NewsVideoAdBean newsVideoAdBean = taskManager.getNewsVideoAdBean();
-            if (isNewsTask && newsVideoAdBean != null && rewardTimeLayout.getVisibility() == View.GONE && taskManager.isVideo() && (totalPages - newsPageNum) == newsVideoAdBean.getTriggerPage()) {//视频广告
+            if (isNewsTask && newsVideoAdBean != null && rewardTimeLayout.getVisibility() == View.GONE && taskManager.isVideo() && (totalPages - newsPageNum) == newsVideoAdBean.getReadNum()) {//视频广告
                 taskManager.startCountdown(false);
                 taskManager.showDialog();
                 rewardTimeLayout.setVisibility(View.VISIBLE);
@@ -1011,8 +1011,8 @@ public class OutsideTaskFragment extends BaseFragment {
             text = taskConfig.tipText;
         }
         if (taskConfig.isCheckDomain && (totalPages - newsPageNum) >= taskConfig.domainNumber) { //阅读篇数满足域名检测条件
-            if (!TextUtils.isEmpty(taskConfig.timeUpTip)) {
-                text = taskConfig.timeUpTip;
+            if (!TextUtils.isEmpty(taskConfig.domainBottomTip)) {
+                text = taskConfig.domainBottomTip;
             }
         } else { //阅读的篇数不满足域名监测条件
             if (!TextUtils.isEmpty(taskConfig.tipText)) {
@@ -1031,7 +1031,7 @@ public class OutsideTaskFragment extends BaseFragment {
         }
         retainTime = 0;
         //调用任务完成接口
-        AdApi.notifyTaskFinish(appContext, taskConfig.taskId, isNewsTask, new BaiduJsCallback(this, "已完成阅读，返回领取更多奖励"));
+        AdApi.postOutsideTaskOk(appContext, taskConfig.taskId, isNewsTask, new BaiduJsCallback(this, "已完成阅读，返回领取更多奖励"));
 
         FileLogger.info("OutsideTaskFragment", "恭喜，获得" + rewardPrice + "奖励，返回列表领取");
         isMoved = false;
@@ -1134,10 +1134,10 @@ public class OutsideTaskFragment extends BaseFragment {
         Bundle bundle = getArguments();
         rootView = inflater.inflate(R.layout.mdtec_fragment_outside_task, container, false);
         taskConfig = (PageStatsInfo) bundle.getSerializable("DATA");
-        filterDomains = taskConfig.filterDomains;
+        filterDomains = taskConfig.filterDomain;
         FileLogger.info("OutsideTaskFragment", "filterDomains:" + filterDomains);
         isNewsTask = bundle.getBoolean("isNewsTask");
-        startUrl = taskConfig.startUrl;
+        startUrl = taskConfig.url;
 
         appContext = getActivity().getApplicationContext();
         activity = getActivity();

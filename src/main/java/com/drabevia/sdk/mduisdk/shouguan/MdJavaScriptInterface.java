@@ -42,7 +42,7 @@ import com.drabevia.sdk.mduisdk.net.HttpHelper;
 import com.drabevia.sdk.mduisdk.net.HttpUtil;
 import com.drabevia.sdk.mduisdk.net.PrefsStore;
 import com.drabevia.sdk.mduisdk.net.ShareUtil;
-import com.drabevia.sdk.mduisdk.task.PageStatsInfo;
+import com.drabevia.sdk.mduisdk.model.PageStatsInfo;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -301,7 +301,7 @@ public class MdJavaScriptInterface {
             @Override
             public void run() {
                 Uri uri = Uri.parse(url);
-                new CpaWebModel(mActivity).handleUrl(uri, url, mWebView);
+                new CpaWebModel(mActivity).handleCpaUri(uri, url, mWebView);
             }
         });
     }
@@ -638,7 +638,7 @@ public class MdJavaScriptInterface {
         params.url = url;
         params.taskId = taskId;
         params.readTimes = pageNum;
-        params.needScroll = (needScroll == 1);
+        params.isNeedScroll = (needScroll == 1);
         params.stayTime = stayTime;
         params.price = price;
         params.urlMonitor = urlMonitor;
@@ -646,7 +646,7 @@ public class MdJavaScriptInterface {
         params.dialogSwitch = dialogSwitch;
         params.dialogMsg = dialogMsg;
         params.bottomTipSwitch = bottomTipSwitch;
-        params.bottomTipMsg = bottomTipMsg;
+        params.tipText = bottomTipMsg;
         params.title = title;
         params.filterDomain = filterDomain;
         if (null != jsEvent) {
@@ -689,7 +689,7 @@ public class MdJavaScriptInterface {
             params.url = url;
             params.taskId = taskId;
             params.readTimes = readTimes;
-            params.needScroll = (needScroll == 1);
+            params.isNeedScroll = (needScroll == 1);
             params.stayTime = stayTime;
             params.price = price;
             params.urlMonitor = urlMonitor;
@@ -697,9 +697,9 @@ public class MdJavaScriptInterface {
             params.dialogSwitch = dialogSwitch;
             params.dialogMsg = dialogMsg;
             params.bottomTipSwitch = bottomTipSwitch;
-            params.bottomTipMsg = bottomTipMsg;
+            params.tipText = bottomTipMsg;
             params.title = title;
-            params.checkDomain = filterDomain;
+            params.isCheckDomain = filterDomain;
             params.domainNumber = filterDuration;
             params.domainToast = outAdTip;
             params.domainBottomTip = outAdLayer;
