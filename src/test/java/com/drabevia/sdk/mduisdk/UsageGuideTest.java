@@ -1,0 +1,46 @@
+package com.drabevia.sdk.mduisdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.drabevia.sdk.mduisdk.customview.AnimSwitch;
+import com.drabevia.sdk.mduisdk.permission.AppListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UsageGuideTest {
+
+    @Test
+    public void applyUsagePermissionOpensSettingsWithGuide() {
+        Intent intent = new Intent().putExtra(PrefKeys.KEY_URL, "http://127.0.0.1:1/h5/yyz/tasklist.html");
+        AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, intent).setup().get();
+
+        page.jsInterface.applyUsagePermission();
+
+        Intent guideIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(AppListActivity.class.getName(), guideIntent.getComponent().getClassName());
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+
+        AppListActivity guide = Robolectric.buildActivity(AppListActivity.class, guideIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_right).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((AnimSwitch) guide.findViewById(R.id.switch1)).isChecked());
+        assertTrue(guide.isFinishing());
+    }
+}
