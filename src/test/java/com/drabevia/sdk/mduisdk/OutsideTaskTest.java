@@ -31,13 +31,13 @@ public class OutsideTaskTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AsoWebViewActivity.class)
                 .putExtra(PrefKeys.KEY_URL, SdkTestSupport.server.url() + "/h5/yyz/tasklist.html");
         AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, intent).setup().get();
-        page.jsInterface.openYyzOutsideTask("{\"url\":\"" + SdkTestSupport.server.url() + "/news/101.html\",\"taskId\":\""
+        SdkTestSupport.bridge(page).openYyzOutsideTask("{\"url\":\"" + SdkTestSupport.server.url() + "/news/101.html\",\"taskId\":\""
                 + taskId + "\",\"readtimes\":1,\"sliding_event\":0,\"duration\":3,\"price\":\"10金币\",\"url_monito\":0,"
                 + "\"taskType\":\"1\",\"dialog_switch\":1,\"bottom_tip_switch\":1,\"name\":\"浏览资讯\"}");
         shadowOf(Looper.getMainLooper()).idle();
         OutsideTaskFragment task = (OutsideTaskFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_outside_task);
         WebView web = task.getView().findViewById(R.id.webview);
-        web.getWebChromeClient().onProgressChanged(web, 100);
+        SdkTestSupport.pageLoaded(web);
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
@@ -65,13 +65,13 @@ public class OutsideTaskTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AsoWebViewActivity.class)
                 .putExtra(PrefKeys.KEY_URL, SdkTestSupport.server.url() + "/h5/yyz/tasklist.html");
         AsoWebViewActivity list = Robolectric.buildActivity(AsoWebViewActivity.class, intent).setup().get();
-        list.jsInterface.openNewsEarnTask(1, "xwz");
+        SdkTestSupport.bridge(list).openNewsEarnTask(1, "xwz");
         AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         final OutsideTaskFragment task = (OutsideTaskFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_outside_task);
         final WebView web = task.getView().findViewById(R.id.webview);
         SdkTestSupport.waitFor(() -> (SdkTestSupport.server.url() + "/news/101.html").equals(web.getUrl()));
 
-        web.getWebChromeClient().onProgressChanged(web, 100);
+        SdkTestSupport.pageLoaded(web);
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

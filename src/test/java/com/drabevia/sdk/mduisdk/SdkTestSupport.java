@@ -32,6 +32,19 @@ final class SdkTestSupport {
         assertTrue("timed out", condition.call());
     }
 
+    /** The page finished loading: the system WebView under the X5 one reports progress 100. */
+    static void pageLoaded(com.tencent.smtt.sdk.WebView web) {
+        android.webkit.WebView core = (android.webkit.WebView) web.getView();
+        core.getWebChromeClient().onProgressChanged(core, 100);
+    }
+
+    /** What the page's script reaches as window.midong. */
+    static com.drabevia.sdk.mduisdk.shouguan.MdJavaScriptInterface bridge(android.app.Activity page) {
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
+        return (com.drabevia.sdk.mduisdk.shouguan.MdJavaScriptInterface)
+                shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("midong");
+    }
+
     /** The host app's login step: SMSLoginPresenter.loginSuccess starts the SDK like this. */
     static String[] init(Context ctx, String userId, String appKey) throws Exception {
         server();

@@ -1,7 +1,6 @@
 package com.drabevia.sdk.mduisdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +44,7 @@ public class TaskListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("金币任务", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(url, ((WebView) page.findViewById(R.id.webview)).getUrl());
-        assertNotNull(page.jsInterface);
-        assertTrue(page.jsInterface.isSdkInited());
+        assertTrue(SdkTestSupport.bridge(page).isSdkInited());
     }
 
     @Test

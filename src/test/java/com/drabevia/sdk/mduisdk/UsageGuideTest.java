@@ -30,7 +30,7 @@ public class UsageGuideTest {
         Intent intent = new Intent().putExtra(PrefKeys.KEY_URL, "http://127.0.0.1:1/h5/yyz/tasklist.html");
         AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, intent).setup().get();
 
-        page.jsInterface.applyUsagePermission();
+        SdkTestSupport.bridge(page).applyUsagePermission();
 
         Intent guideIntent = shadowOf(page).getNextStartedActivity();
         assertEquals(AppListActivity.class.getName(), guideIntent.getComponent().getClassName());
