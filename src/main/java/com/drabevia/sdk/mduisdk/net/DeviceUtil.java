@@ -153,7 +153,8 @@ public class DeviceUtil {
 
     public static String getVersionName(Context context, String packageName) {
         try {
-            return context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            String name = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return name == null ? "" : name;
         } catch (Exception e) {
             return "";
         }
