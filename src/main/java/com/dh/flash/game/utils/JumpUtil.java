@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.HiddenWebViewActivity;
 
 /**
  * 页面跳转
@@ -50,8 +51,7 @@ public class JumpUtil {
      * 打开隐藏网页上报一个事件
      */
     public static void uploadOssActivity(Context context, String eventName, String eventObj) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
+        Intent intent = new Intent(context, HiddenWebViewActivity.class);
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
         context.startActivity(intent);

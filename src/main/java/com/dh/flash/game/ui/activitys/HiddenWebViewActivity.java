@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 
 import com.dh.flash.game.base.BaseActivity;
 import com.dh.flash.game.utils.LOG;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebStorage;
@@ -51,7 +51,7 @@ public class HiddenWebViewActivity extends BaseActivity {
         // and run for the report to go out.
         webView.setVisibility(View.GONE);
         setContentView(webView);
-        h.d0(this).Y(true).B();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
