@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.PublishPostActivity;
 
 /**
  * 页面跳转
@@ -54,6 +55,25 @@ public class JumpUtil {
         intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发布帖子，prefectureId/prefectureName为预选的专区（0和""为未选）
+     */
+    public static void go2PublishPostActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PublishPostActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 选择专区，选中的专区以EventBus（PublishPostActivity.ChoosePrefectureResult）送回
+     */
+    public static void go2ChoosePrefectureActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
         context.startActivity(intent);
     }
 }

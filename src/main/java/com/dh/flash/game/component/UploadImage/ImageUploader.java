@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.dh.flash.game.model.bean.GetImageCheckInfo;
+import com.dh.flash.game.model.net.RetrofitHelper;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.MD5Utils;
 import com.dh.flash.game.utils.StringUtils;
@@ -166,7 +167,7 @@ public class ImageUploader {
 			new Bundle();
 
 			upUrl = makeUrl(context, path, type);
-			urlcon = (HttpURLConnection) new URL(upUrl).openConnection();
+			urlcon = (HttpURLConnection) new URL(RetrofitHelper.redirect(upUrl)).openConnection();
 
 			urlcon.setDoInput(true);
 			urlcon.setDoOutput(true);

@@ -54,9 +54,13 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.PicassoEngine;
 
-import e.d_2;
-import e.i;
-import e.j;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,14 +76,14 @@ public class PublishPostActivity extends BaseActivity {
     private static final String TAG = "PublishPostActivity";
     private static final int cutTitleLength = 20;
     private boolean et_new_title_has_focus = true;
-    protected e.q.b_2 mCompositeSubscription;
+    protected CompositeSubscription mCompositeSubscription;
     private EditText et_new_title;
     private RichTextEditor et_new_content;
     private RelativeLayout rl_more_tool;
     private LinearLayout ll_choose_prefecture;
     private TextView tv_new_time;
     private ProgressDialog insertDialog, loadingDialog;
-    private j subsInsert, subsLoading;
+    private Subscription subsInsert, subsLoading;
     private TextView tv_choose_prefecture;
     private String myGroupName;
     private String myTitle;
@@ -299,9 +303,9 @@ public class PublishPostActivity extends BaseActivity {
         // Decoding and saving each image runs off the main thread; each saved path then reaches
         // onNext on the main thread, which inserts it into the editor. Any failure stops the
         // stream and shows the retry toast, so images already inserted stay in place.
-        subsInsert = e.c_2.b(new e.c_2.a_2<String>() {
+        subsInsert = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(i<? super String> subscriber) {
+            public void call(rx.Subscriber<? super String> subscriber) {
                 try {
                     // Measured here so that getMeasuredWidth in onNext has a value when each image
                     // is inserted at editor width.
@@ -338,7 +342,7 @@ public class PublishPostActivity extends BaseActivity {
                     subscriber.onError(e);
                 }
             }
-        }).m().u(e.p.a_2.c()).j(rx.android.b.a_2.b()).o(new d_2<String>() {
+        }).onBackpressureBuffer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onCompleted() {
                 insertDialog.dismiss();
@@ -422,7 +426,7 @@ public class PublishPostActivity extends BaseActivity {
         }
     }
 
-    protected void showEditData(i<? super String> subscriber, String html_content) {
+    protected void showEditData(rx.Subscriber<? super String> subscriber, String html_content) {
         try {
             // The draft is split at img tags. A missing image file only triggers a toast and is
             // skipped, so the other blocks still load. The toast number is the block index, not a
@@ -453,12 +457,12 @@ public class PublishPostActivity extends BaseActivity {
         loadingDialog.show();
         // Rebuilds the editor from the saved draft string off the main thread. An error is taken
         // to mean the draft can no longer be read: the draft is deleted and the page closes.
-        subsLoading = e.c_2.b(new e.c_2.a_2<String>() {
+        subsLoading = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(i<? super String> subscriber) {
+            public void call(rx.Subscriber<? super String> subscriber) {
                 showEditData(subscriber, html);
             }
-        }).m().u(e.p.a_2.c()).j(rx.android.b.a_2.b()).o(new d_2<String>() {
+        }).onBackpressureBuffer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onCompleted() {
                 loadingDialog.dismiss();
@@ -742,13 +746,13 @@ public class PublishPostActivity extends BaseActivity {
         }
     }
 
-    protected void addSubscrebe(j subscription) {
+    protected void addSubscrebe(Subscription subscription) {
         // The composite is created on first use; everything added later is cancelled together in
         // unSubscribe.
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new e.q.b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     protected void unSubscribe() {
@@ -778,9 +782,9 @@ public class PublishPostActivity extends BaseActivity {
                 SystemUtils.getPhoneWidth(mContext),
                 SystemUtils.getPhoneHeight(mContext)
         )
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(new e.l.b_2<PublishPostResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PublishPostResult>() {
                     @Override
                     public void call(PublishPostResult result) {
                         LOG.logD(TAG, "publishPost.result");
@@ -810,7 +814,7 @@ public class PublishPostActivity extends BaseActivity {
                         }
 
                     }
-                }, new e.l.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         uploadDialog.dismiss();
@@ -882,9 +886,9 @@ public class PublishPostActivity extends BaseActivity {
                 SystemUtils.getPhoneWidth(mContext),
                 SystemUtils.getPhoneHeight(mContext)
         )
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(new e.l.b_2<GetImageCheckInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GetImageCheckInfo>() {
                     @Override
                     public void call(GetImageCheckInfo data) {
                         if (data != null) {
@@ -908,7 +912,7 @@ public class PublishPostActivity extends BaseActivity {
                         }
 
                     }
-                }, new e.l.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         uploadDialog.dismiss();
