@@ -85,6 +85,7 @@ public class PublishPostActivityTest {
         assertEquals("com.dh.flash.game.ui.activitys.ChoosePrefectureActivity", Screens.nextStarted().getComponent().getClassName());
         choosePrefecture(7, "攻略专区");
         assertEquals("攻略专区", ((TextView) page.findViewById(R.id.tv_choose_prefecture)).getText().toString());
+        Screens.picture(page, "publish_post");
 
         Screens.click(page, R.id.rl_publish_note);
         Screens.idle(1500);
