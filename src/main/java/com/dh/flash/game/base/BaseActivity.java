@@ -10,12 +10,18 @@ import com.dh.flash.game.app.App;
 
 import butterknife.Unbinder;
 
+import java.util.UUID;
+
 /**
  * Activity基类：登记到App的页面栈，销毁时解绑控件并取消Presenter的请求
  */
 public class BaseActivity extends AppCompatActivity {
     protected Unbinder unbinder;
     protected BasePresenter mPresenter;
+    /**
+     * 页面唯一ID：发给所有页面的事件（如悬浮窗缩放、前后台切换）带上它，页面据此认出自己的事件
+     */
+    protected String activityId = UUID.randomUUID().toString();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
