@@ -54,6 +54,7 @@ import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 import com.dh.flash.game.utils.TypeChangeUtil;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -61,7 +62,8 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import e.j;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,7 +92,7 @@ public class WebViewActivity extends BaseActivity {
 
     private ProgressBar myBar;
 
-    protected e.q.b_2 mCompositeSubscription;
+    protected CompositeSubscription mCompositeSubscription;
 
     private Context mContext;//上下文
     private String title = "";
@@ -139,7 +141,7 @@ public class WebViewActivity extends BaseActivity {
     public final static String StageRunningState = "stage_running_state";
     public static final String closeLoginPage = "close_login_page";
 
-    private com.gitonway.lee.niftymodaldialogeffects.lib.c_2 dialogBuilder;
+    private NiftyDialogBuilder dialogBuilder;
 
     public final static int MSG_SHOW_TOAST = 0;//显示Toast的消息类型
     public final static int MSG_SAVE_WEB_IMAGE = 1;//保存图片的消息类型
@@ -262,11 +264,11 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    protected void addSubscrebe(j subscription) {
+    protected void addSubscrebe(Subscription subscription) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new e.q.b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        this.mCompositeSubscription.a(subscription);
+        this.mCompositeSubscription.add(subscription);
     }
 
     /**
@@ -449,7 +451,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     private void initData() {
-        dialogBuilder = com.gitonway.lee.niftymodaldialogeffects.lib.c_2.f(this);
+        dialogBuilder = NiftyDialogBuilder.getInstance(this);
 
         if (title != null && title.length() > 0) {
             tvTitleName.setText(title);
@@ -762,27 +764,26 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void closeActivity() {
-        // 条件是赋值：重置游戏页面标记，弹框分支不会执行
-        if (isGamePage = Boolean.FALSE) {
-            dialogBuilder.v("Modal Dialog");
-            dialogBuilder.w("#FFFFFF");
-            dialogBuilder.q("#11000000");
-            dialogBuilder.t("This is a modal Dialog.");
-            dialogBuilder.u("#FFFFFFFF");
-            dialogBuilder.p("#FFE74C3C");
-            dialogBuilder.s(getResources().getDrawable(R.mipmap.ic_launcher));
-            dialogBuilder.r(700);
-            dialogBuilder.n("OK");
-            dialogBuilder.o("Cancel");
-            dialogBuilder.h(true);
-            dialogBuilder.k(R.layout.dialog_custom_view, mContext);
-            dialogBuilder.i(new View.OnClickListener() {
+        if (isGamePage) {
+            dialogBuilder.withTitle("Modal Dialog");
+            dialogBuilder.withTitleColor("#FFFFFF");
+            dialogBuilder.withDividerColor("#11000000");
+            dialogBuilder.withMessage("This is a modal Dialog.");
+            dialogBuilder.withMessageColor("#FFFFFFFF");
+            dialogBuilder.withDialogColor("#FFE74C3C");
+            dialogBuilder.withIcon(getResources().getDrawable(R.mipmap.ic_launcher));
+            dialogBuilder.withDuration(700);
+            dialogBuilder.withButton1Text("OK");
+            dialogBuilder.withButton2Text("Cancel");
+            dialogBuilder.isCancelableOnTouchOutside(true);
+            dialogBuilder.setCustomView(R.layout.dialog_custom_view, mContext);
+            dialogBuilder.setButton1Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyToast.showToast(mContext, "i'm btn1");
                 }
             });
-            dialogBuilder.j(new View.OnClickListener() {
+            dialogBuilder.setButton2Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MyToast.showToast(mContext, "i'm btn2");

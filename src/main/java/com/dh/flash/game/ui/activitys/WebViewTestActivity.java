@@ -62,6 +62,7 @@ import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 import com.dh.flash.game.utils.TypeChangeUtil;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -69,7 +70,11 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import e.j;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -120,8 +125,8 @@ public class WebViewTestActivity extends BaseActivity {
     public static final String CSS_STYLE = "<style>* {font-size:80px;line-height:100px;}p {color:#FFFFFF;}</style>";
     public static final int MSG_SHOW_TOAST = 0;
     public static final int MSG_SAVE_WEB_IMAGE = 1;
-    protected e.q.b_2 mCompositeSubscription;
-    private com.gitonway.lee.niftymodaldialogeffects.lib.c_2 dialogBuilder;
+    protected CompositeSubscription mCompositeSubscription;
+    private NiftyDialogBuilder dialogBuilder;
     @BindView(R.id.info_framelayout)
     FrameLayout video;
     private View myView = null;
@@ -231,25 +236,25 @@ public class WebViewTestActivity extends BaseActivity {
         if (isGamePage) {
 
             dialogBuilder
-                    .v("Modal Dialog")
-                    .w("#FFFFFF")
-                    .q("#11000000")
-                    .t("This is a modal Dialog.")
-                    .u("#FFFFFFFF")
-                    .p("#FFE74C3C")
-                    .s(getResources().getDrawable(R.mipmap.ic_launcher))
-                    .r(700)
-                    .n("OK")
-                    .o("Cancel")
-                    .h(true)
-                    .k(R.layout.dialog_custom_view, mContext)
-                    .i(new View.OnClickListener() {
+                    .withTitle("Modal Dialog")
+                    .withTitleColor("#FFFFFF")
+                    .withDividerColor("#11000000")
+                    .withMessage("This is a modal Dialog.")
+                    .withMessageColor("#FFFFFFFF")
+                    .withDialogColor("#FFE74C3C")
+                    .withIcon(getResources().getDrawable(R.mipmap.ic_launcher))
+                    .withDuration(700)
+                    .withButton1Text("OK")
+                    .withButton2Text("Cancel")
+                    .isCancelableOnTouchOutside(true)
+                    .setCustomView(R.layout.dialog_custom_view, mContext)
+                    .setButton1Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             MyToast.showToast(mContext, "i'm btn1");
                         }
                     })
-                    .j(new View.OnClickListener() {
+                    .setButton2Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             MyToast.showToast(mContext, "i'm btn2");
@@ -318,10 +323,10 @@ public class WebViewTestActivity extends BaseActivity {
                 sign, timestamp,
                 SystemUtils.getPhoneModel(), SystemUtils.getPhoneOSVERSION(), SystemUtils.getVersionCode(mContext),
                 DeviceIdUtils.getOneImei(mContext), 1, SystemUtils.getPhoneWidth(mContext), SystemUtils.getPhoneHeight(mContext))
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(
-                        new e.l.b_2<DHLoginUrlReturn>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Action1<DHLoginUrlReturn>() {
                             @Override
                             public void call(DHLoginUrlReturn dhLoginUrlReturn) {
                                 if (dhLoginUrlReturn != null) {
@@ -332,7 +337,7 @@ public class WebViewTestActivity extends BaseActivity {
                                 }
                             }
                         }
-                        , new e.l.b_2<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 MyToast.showToast(mContext, WebViewTestActivity.this.getResources().getString(R.string.connect_server_error));
@@ -362,10 +367,10 @@ public class WebViewTestActivity extends BaseActivity {
                 SystemUtils.getPhoneModel(), SystemUtils.getPhoneOSVERSION(), SystemUtils.getVersionCode(mContext),
                 DeviceIdUtils.getOneImei(mContext), 1, SystemUtils.getPhoneWidth(mContext), SystemUtils.getPhoneHeight(mContext),
                 SMSLoginView.invitedCode, App.promotionID)
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(
-                        new e.l.b_2<ThirdAuthorizeLoginReturn>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Action1<ThirdAuthorizeLoginReturn>() {
                             @Override
                             public void call(ThirdAuthorizeLoginReturn thirdAuthorizeLoginReturn) {
                                 if (thirdAuthorizeLoginReturn != null) {
@@ -400,7 +405,7 @@ public class WebViewTestActivity extends BaseActivity {
                                 }
                             }
                         }
-                        , new e.l.b_2<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 MyToast.showToast(mContext, WebViewTestActivity.this.getResources().getString(R.string.connect_server_error));
@@ -813,7 +818,7 @@ public class WebViewTestActivity extends BaseActivity {
     }
 
     private void initData() {
-        dialogBuilder = com.gitonway.lee.niftymodaldialogeffects.lib.c_2.f(this);
+        dialogBuilder = NiftyDialogBuilder.getInstance(this);
         //set data
         if (title != null && title.length() > 0) {
             tvTitleName.setText(title);
@@ -1119,11 +1124,11 @@ public class WebViewTestActivity extends BaseActivity {
     }
 
 
-    protected void addSubscrebe(j subscription) {
+    protected void addSubscrebe(Subscription subscription) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new e.q.b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
