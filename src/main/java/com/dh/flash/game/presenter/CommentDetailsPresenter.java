@@ -25,13 +25,13 @@ import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 import com.google.gson.Gson;
 
-import e.l.Action1;
-import e.p.Schedulers;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import rx.android.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class CommentDetailsPresenter extends RxPresenter implements CommentDetailsContract.Presenter {
 
@@ -103,9 +103,9 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
         int curr = UserManager.getInstance().user.getFl();
         addSubscrebe(RetrofitHelper.getGameListApi().getPostDetailsInfo(userId, curr, ts, key, App.gameChannelId, 1, DeviceIdUtils.getOneImei(mContext), SystemUtils.getPhoneWidth(mContext),
                 SystemUtils.getPhoneHeight(mContext), postId, flag, cuid, cid, page + "")
-                .u(Schedulers.c())
-                .j(AndroidSchedulers.b())
-                .s(new Action1<GetPostDetailsInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GetPostDetailsInfo>() {
                     @Override
                     public void call(GetPostDetailsInfo getPostDetailsInfo) {
                         // Results other than 1 and -3 are ignored without telling the view.
@@ -176,9 +176,9 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
         LOG.logI(LOG_TAG, "删除评论body=" + new Gson().toJson(reportCommentBody));
         addSubscrebe(RetrofitHelper.getGameListApi().reportCommentOrDelete(reportCommentBody, userId, curr, ts, key, App.gameChannelId, 1, DeviceIdUtils.getOneImei(context), SystemUtils.getPhoneWidth(context),
                 SystemUtils.getPhoneHeight(context))
-                .u(Schedulers.c())
-                .j(AndroidSchedulers.b())
-                .s(new Action1<DefaultResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DefaultResult>() {
                     @Override
                     public void call(DefaultResult defaultResult) {
 
@@ -238,9 +238,9 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
         LOG.logI(LOG_TAG, "点赞body=" + new Gson().toJson(thumbUpBody));
         addSubscrebe(RetrofitHelper.getGameListApi().postThumbUp(thumbUpBody, userId, curr, ts, key, App.gameChannelId, 1, DeviceIdUtils.getOneImei(mContext), SystemUtils.getPhoneWidth(mContext),
                 SystemUtils.getPhoneHeight(mContext))
-                .u(Schedulers.c())
-                .j(AndroidSchedulers.b())
-                .s(new Action1<DefaultResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DefaultResult>() {
                     @Override
                     public void call(DefaultResult defaultResult) {
                         if (defaultResult != null) {
@@ -281,6 +281,13 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
             page = 0;
             getPostDetails(postId, this.flag, this.cuid, this.cid, page);
         }
+    }
+
+    @Override
+    public void unSubscribe() {
+        super.unSubscribe();
+        // 页面销毁后不再接收点赞/刷新消息
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

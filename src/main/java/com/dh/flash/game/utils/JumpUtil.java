@@ -3,7 +3,17 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dh.flash.game.model.bean.CommentOneItemInfo;
+import com.dh.flash.game.model.bean.GetPostDetailsInfo;
+import com.dh.flash.game.model.bean.HackyImagePagerInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.CommentActivity;
+import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
+import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
+import com.dh.flash.game.ui.activitys.PostDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 页面跳转
@@ -54,6 +64,74 @@ public class JumpUtil {
         intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 帖子详情页
+     */
+    public static void go2PostDetailsActivity(Context context, String id) {
+        Intent intent = new Intent(context, PostDetailsActivity.class);
+        intent.putExtra("postId", id);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 评论详情页（楼中楼）：titleTag为楼层文案，hostUserId为该楼层评论者id，postId为帖子id
+     */
+    public static void go2CommentDetailsActivity(Context context, GetPostDetailsInfo.ListBeanX data, String titleTag, long hostUserId, String postId) {
+        CommentOneItemInfo commentOneItemInfo = new CommentOneItemInfo();
+        commentOneItemInfo._id = data.get_id();
+        commentOneItemInfo.pId = data.getPId();
+        commentOneItemInfo.pUid = data.getPUid();
+        commentOneItemInfo.tid = data.getTid();
+        commentOneItemInfo.ct = data.getCt();
+        commentOneItemInfo.uid = data.getUid();
+        commentOneItemInfo.vCc = data.getVCc();
+        commentOneItemInfo.vPc = data.getVPc();
+        commentOneItemInfo.time = data.getTime();
+        Intent intent = new Intent(context, CommentDetailsActivity.class);
+        intent.putExtra("postId", postId);
+        intent.putExtra("titleTag", titleTag);
+        intent.putExtra("hostUserId", hostUserId);
+        intent.putExtra("commentOneItemInfo", commentOneItemInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发表评论或回复：pid为回复的评论id（评论帖子时为空），puid为被回复的用户id，id为帖子id
+     */
+    public static void go2CommentActivity(Context context, String pid, long puid, String id, String hintStr) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("isReport", false);
+        intent.putExtra("pid", pid);
+        intent.putExtra("puid", puid);
+        intent.putExtra("id", id);
+        intent.putExtra("hintStr", hintStr);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 举报帖子或评论：isReportComment为true举报评论，false举报帖子
+     */
+    public static void go2CommentActivity(Context context, String reportId, String hintStr, boolean isReportComment) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("isReport", true);
+        intent.putExtra("reportId", reportId);
+        intent.putExtra("hintStr", hintStr);
+        intent.putExtra("isReportComment", isReportComment);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 查看大图，currentItemNum为打开时显示的图片序号
+     */
+    public static void go2HackyViewPagerActivity(Context context, int currentItemNum, List<String> imageUrls) {
+        HackyImagePagerInfo info = new HackyImagePagerInfo();
+        info.setCurrentItemNum(currentItemNum);
+        info.setImageUrls(new ArrayList<>(imageUrls));
+        Intent intent = new Intent(context, HackyViewPagerActivity.class);
+        intent.putExtra("hackyImagePagerInfo", info);
         context.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Each row shows one entry of the list, as a picture or as selectable text depending on its type
  * field.
  */
-public class PostDetailsListAdapter extends RecyclerView.g<PostDetailsListAdapter.ViewHolder> {
+public class PostDetailsListAdapter extends RecyclerView.Adapter<PostDetailsListAdapter.ViewHolder> {
 
     private Context mContext;
     private List<GetPostDetailsInfo.InfoBean.ListBean> mDatas;
@@ -103,7 +103,7 @@ public class PostDetailsListAdapter extends RecyclerView.g<PostDetailsListAdapte
         return viewHolder;
     }
 
-    public static class ViewHolder extends RecyclerView.b0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_post_details_content;
         ImageView iv_post_details_photo;
 

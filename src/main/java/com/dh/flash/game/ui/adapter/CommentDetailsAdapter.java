@@ -1,0 +1,26 @@
+package com.dh.flash.game.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dh.flash.game.model.bean.GetPostDetailsInfo;
+import com.dh.flash.game.ui.adapter.viewholder.CommentDetailsHolder;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * 评论详情页的回复列表，每条回复用CommentDetailsHolder展示
+ */
+public class CommentDetailsAdapter extends RecyclerArrayAdapter<GetPostDetailsInfo.ListBeanX> {
+    private Context mContext;
+
+    public CommentDetailsAdapter(Context context) {
+        super(context);
+        mContext = context;
+    }
+
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CommentDetailsHolder(parent, mContext);
+    }
+}
