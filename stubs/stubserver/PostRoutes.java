@@ -28,7 +28,7 @@ class PostRoutes {
         server.route("/noteinfo", request -> {
             int uid = uid(request);
             if (uid <= 0) return expired();
-            JsonObject note = find(posts.getAsJsonArray("notes"), "id", request.param("id"));
+            JsonObject note = note(server, request.param("id"));
             if (note == null) return result(0, "帖子不存在或已被删除");
             String cid = request.param("cid");
             int page = parse(request.param("page"));
@@ -66,6 +66,8 @@ class PostRoutes {
             JsonArray ui = new JsonArray();
             for (int id : users) {
                 JsonObject u = user(posts, id);
+                JsonObject community = server.section("community");
+                if (u == null && community != null && community.has("ui")) u = find(community.getAsJsonArray("ui"), "id", id + "");
                 if (u != null) ui.add(u);
             }
             JsonObject answer = result(1, null);
@@ -84,7 +86,7 @@ class PostRoutes {
             String ct = body.has("ct") ? body.get("ct").getAsString().trim() : "";
             if (ct.isEmpty()) return result(0, "内容不能为空");
             String postId = body.has("id") && !body.get("id").isJsonNull() ? body.get("id").getAsString() : "";
-            if (find(posts.getAsJsonArray("notes"), "id", postId) == null) return result(0, "帖子不存在或已被删除");
+            if (note(server, postId) == null) return result(0, "帖子不存在或已被删除");
             String pid = body.has("pid") && !body.get("pid").isJsonNull() ? body.get("pid").getAsString() : "";
             int floor = 0;
             if (pid.isEmpty()) {
@@ -175,6 +177,16 @@ class PostRoutes {
         return result(1, "删除成功");
     }
 
+    /** A post of this section, or one published into the community list (see PublishRoutes). */
+    private static JsonObject note(AppServer server, String id) {
+        JsonObject note = find(server.section("posts").getAsJsonArray("notes"), "id", id);
+        JsonObject community = server.section("community");
+        if (note == null && community != null && community.has("notes")) {
+            note = find(community.getAsJsonArray("notes"), "id", id);
+        }
+        return note;
+    }
+
     /** A comment with its reply count and the ids of its first replies, as the list shows them. */
     private static JsonObject withCounts(JsonObject posts, JsonObject c) {
         JsonObject out = c.deepCopy();
@@ -215,7 +227,8 @@ class PostRoutes {
 
     private static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement e : array) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && v.getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;
     }
