@@ -122,6 +122,14 @@ public class CommentDetailsActivityTest {
     }
 
     @Test
+    public void expiredLoginClosesTheThreadAndOpensLogin() throws Exception {
+        PostScreens.login(0);
+        Activity thread = openThread();
+        assertTrue(thread.isFinishing());
+        assertEquals("com.dh.flash.game.ui.activitys.SMSLoginActivity", Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void serverDownSaysTheRequestFailed() throws Exception {
         PostScreens.login(203);
         server.stop();

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.UserInfo;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 
@@ -39,9 +41,14 @@ final class PostScreens {
 
     /**
      * Logs out and drops the bus subscribers left by earlier tests' pages (the bus outlives a
-     * test, and Robolectric does not destroy the pages a test leaves open).
+     * test, and Robolectric does not destroy the pages a test leaves open). Also lets ButterKnife
+     * take clicks again: a test that ends right after a click leaves its debouncer shut, as the
+     * main looper's queue that would open it is dropped between tests.
      */
     static void reset() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((List<?>) subscribers.get(EventBus.getDefault())).clear();
