@@ -27,11 +27,7 @@ public class HiddenWebViewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        // ButterKnife drops clicks until the looper has run after the last click; a test before
-        // this one may have ended between the two, leaving clicks off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        PostScreens.reset();
     }
 
     @After
