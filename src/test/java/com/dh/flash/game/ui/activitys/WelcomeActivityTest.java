@@ -89,6 +89,7 @@ public class WelcomeActivityTest {
             // System.exit was called
         } finally {
             System.setSecurityManager(before);
+            Screens.idle(0);
         }
         assertTrue(exited[0]);
         assertTrue(welcome.isFinishing());
