@@ -14,6 +14,10 @@ public class MobSDK {
         context = ctx.getApplicationContext();
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
     public static void submitPolicyGrantResult(boolean granted) {
         policyGranted = granted;
     }

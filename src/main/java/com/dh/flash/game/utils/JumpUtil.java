@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 
 /**
  * 页面跳转
@@ -27,8 +28,7 @@ public class JumpUtil {
      * 短信登录页，webViewInfo为登录后要回到的页面（可为null）
      */
     public static void goToSmsLoginActivity(Context context, WebViewInfo webViewInfo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.SMSLoginActivity");
+        Intent intent = new Intent(context, SMSLoginActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);
         context.startActivity(intent);
     }

@@ -17,6 +17,10 @@ public class MyToast {
         toast.show();
     }
 
+    public static void showToast(Context context, int resId) {
+        showToast(context, context.getString(resId));
+    }
+
     /**
      * 页面关闭时释放Toast
      */
