@@ -11,6 +11,7 @@ import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 
 import java.util.ArrayList;
@@ -38,8 +39,7 @@ public class JumpUtil {
      * 短信登录页，webViewInfo为登录后要回到的页面（可为null）
      */
     public static void goToSmsLoginActivity(Context context, WebViewInfo webViewInfo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.SMSLoginActivity");
+        Intent intent = new Intent(context, SMSLoginActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);
         context.startActivity(intent);
     }
