@@ -11,7 +11,7 @@ import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
-import com.dh.flash.game.ui.activitys.HiddenWebViewActivity;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 
 import java.util.ArrayList;
@@ -39,8 +39,7 @@ public class JumpUtil {
      * 短信登录页，webViewInfo为登录后要回到的页面（可为null）
      */
     public static void goToSmsLoginActivity(Context context, WebViewInfo webViewInfo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.SMSLoginActivity");
+        Intent intent = new Intent(context, SMSLoginActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);
         context.startActivity(intent);
     }
@@ -62,7 +61,7 @@ public class JumpUtil {
      * 打开隐藏网页上报一个事件
      */
     public static void uploadOssActivity(Context context, String eventName, String eventObj) {
-        Intent intent = new Intent(context, HiddenWebViewActivity.class);
+        Intent intent = new Intent(context, com.dh.flash.game.ui.activitys.HiddenWebViewActivity.class);
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
         context.startActivity(intent);
