@@ -7,7 +7,7 @@ import com.dh.flash.game.presenter.contract.ClassificationContract;
 import com.dh.flash.game.utils.RxUtil;
 import com.dh.flash.game.utils.StringUtils;
 
-import e.l.Action1;
+import rx.functions.Action1;
 
 /**
  * Loads the home page video data on refresh; page is reset to 0 but is not sent with the request.
@@ -23,9 +23,9 @@ public class ClassificationPresenter extends RxPresenter implements Classificati
 
     private void getPageHomeInfo(){
         addSubscrebe(RetrofitHelper.getVideoApi().getHomePage()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleResult())
-                .s(new Action1<VideoRes>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.<VideoRes>handleResult())
+                .subscribe(new Action1<VideoRes>() {
             @Override
             public void call(VideoRes videoRes) {
                 // A response that arrives after the view has become inactive is dropped.

@@ -16,7 +16,7 @@ import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.google.gson.Gson;
 
-import e.l.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,8 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RecommendPresenter extends RxPresenter implements RecommendContract.Presenter {
     private static final String TAG = "RecommendPresenter";
@@ -161,9 +162,9 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
         // Threading and result unwrapping come from the RxUtil helpers, and any failure reaches
         // the error callback.
         addSubscrebe(RetrofitHelper.getVideoApi().getHomePage()
-                .a(RxUtil.<VideoRes>rxSchedulerHelper())
-                .a(RxUtil.<VideoRes>handleResult())
-                .s(new b_2<VideoRes>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.<VideoRes>handleResult())
+                .subscribe(new Action1<VideoRes>() {
                     @Override
                     public void call(VideoRes homeBean) {
                         // A null result is ignored silently. The view is updated only while it
@@ -180,7 +181,7 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Errors are passed to the view even if it is no longer active. This
@@ -214,9 +215,9 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
             // The request is subscribed on a background scheduler and observed on the Android main
             // thread, so the callbacks below can touch mView directly.
             addSubscrebe(RetrofitHelper.getKDApi().getNewsInfo("news", "getLists", "and", "zuixin", page)
-                    .u(e.p.a_2.c())
-                    .j(a_2.b())
-                    .s(new b_2<HomeGameRes>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<HomeGameRes>() {
                         @Override
                         public void call(HomeGameRes listBeen) {
                             if (listBeen != null) {
@@ -290,7 +291,7 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
                                 page++;
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             // The error message is a fixed string, so the throwable's own message

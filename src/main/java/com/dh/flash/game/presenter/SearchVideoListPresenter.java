@@ -41,7 +41,7 @@ public class SearchVideoListPresenter extends RxPresenter implements SearchVideo
     private void getSearchVideoList(String searchStr){
         addSubscrebe(RetrofitHelper.getVideoApi()
                 .getVideoListByKeyWord(searchStr,page+"")
-                .compose(RxUtil.<VideoRes>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<VideoRes>handleResult())
                 .subscribe(new Action1<VideoRes>() {
                     @Override

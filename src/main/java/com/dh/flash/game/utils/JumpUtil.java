@@ -3,7 +3,14 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dh.flash.game.app.UserManager;
+import com.dh.flash.game.model.bean.HackyImagePagerInfo;
+import com.dh.flash.game.model.bean.VideoInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 
 /**
  * 页面跳转
@@ -54,6 +61,74 @@ public class JumpUtil {
         intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 视频详情页
+     */
+    public static void go2VideoInfoActivity(Context context, VideoInfo videoInfo) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.VideoInfoActivity");
+        intent.putExtra("videoInfo", videoInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 我玩过的游戏，需要登录用户，未登录时去登录
+     */
+    public static void go2MyGameRecordActivity(Context context) {
+        if (!UserManager.getInstance().isLogin) {
+            goToSmsLoginActivity(context, null);
+            return;
+        }
+        context.startActivity(new Intent(context, MyGameRecordActivity.class));
+    }
+
+    /**
+     * 首页"找片"：视频发现页
+     */
+    public static void Go2FindMovieActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.FunctionFindActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 首页"扫一扫"：应用里没有扫码页面，只记日志
+     */
+    public static void Go2CaptureActivity(Context context) {
+        LOG.logI("JumpUtil", "no capture screen in this version");
+    }
+
+    /**
+     * 首页"影视"：视频更多功能页
+     */
+    public static void Go2MovieActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.FunctionMoreActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 连续点击标题打开的测试页
+     */
+    public static void go2MyForTestActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.WebViewTestActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 看大图（帖子一方的图片页）
+     */
+    public static void go2HackyViewPagerActivity(Context context, int currentItemNum, List<String> imageUrls) {
+        HackyImagePagerInfo info = new HackyImagePagerInfo();
+        info.setCurrentItemNum(currentItemNum);
+        info.setImageUrls(new ArrayList<>(imageUrls));
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.HackyViewPagerActivity");
+        intent.putExtra("hackyImagePagerInfo", info);
         context.startActivity(intent);
     }
 }

@@ -10,4 +10,5 @@ public class VideoInfo implements Serializable {
 
     public String title;
     public String pic;  //封面图片
+    public String dataId;  //视频ID，详情页按它取详情
 }

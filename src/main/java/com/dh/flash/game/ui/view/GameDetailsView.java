@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -363,7 +363,7 @@ public class GameDetailsView extends RootView implements GameDetailsContract.Vie
      * Pager adapter that makes one ImageView per image URL on demand. Each page object is the view
      * itself, so isViewFromObject compares identity and destroyItem removes that view.
      */
-    public class MyViewPagerAdapter extends a_2 {
+    public class MyViewPagerAdapter extends PagerAdapter {
         private List<String> mListViews;
         private Context mContext;
 

@@ -565,7 +565,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
                 .show();
     }
 
-    private final class GuidePageChangeListener implements ViewPager.i {
+    private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
         public void onPageScrollStateChanged(int arg0) {
         }
