@@ -21,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 public class HistoryActivityTest {
 
     @Test
-    public void collectedVideosShowAndClearEmptiesThem() {
+    public void collectedVideosShowAndClearEmptiesThem() throws Exception {
+        GameDetailsActivityTest.clicksEnabled();
         Collection c = new Collection();
         c.setId("v2");
         c.setTitle("山海奇谭");
