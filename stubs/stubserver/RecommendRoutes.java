@@ -85,6 +85,20 @@ class RecommendRoutes {
             return videoAnswer(ret);
         });
 
+        // 视频详情：相关视频取首页的分组；没有这个视频时返回错误信息
+        server.route("/front/videoDetailApi/videoDetail.do", request -> {
+            JsonObject detail = data.getAsJsonObject("videoDetails").getAsJsonObject(String.valueOf(request.param("mediaId")));
+            if (detail == null) {
+                JsonObject res = new JsonObject();
+                res.addProperty("code", 404);
+                res.addProperty("msg", "视频不存在");
+                return res;
+            }
+            JsonObject ret = detail.deepCopy();
+            ret.add("list", data.get("videoHome"));
+            return videoAnswer(ret);
+        });
+
         // 按关键字搜索视频：标题含关键字的，pnum从1开始
         server.route("/front/searchKeyWordApi/getVideoListByKeyWord.do", request -> {
             String key = request.param("keyword");

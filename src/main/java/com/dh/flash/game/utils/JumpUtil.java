@@ -9,6 +9,7 @@ import com.dh.flash.game.model.bean.VideoInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
+import com.dh.flash.game.ui.activitys.VideoInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +89,7 @@ public class JumpUtil {
      * 视频详情页
      */
     public static void go2VideoInfoActivity(Context context, VideoInfo videoInfo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.VideoInfoActivity");
+        Intent intent = new Intent(context, VideoInfoActivity.class);
         intent.putExtra("videoInfo", videoInfo);
         context.startActivity(intent);
     }

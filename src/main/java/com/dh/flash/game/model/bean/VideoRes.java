@@ -10,4 +10,16 @@ import java.util.List;
 public class VideoRes {
 
     public List<VideoType> list;
+
+    // 视频详情(videoDetail)：list是相关视频分组
+    public String title;
+    public String pic;
+    public String score;
+    public String airTime;
+    public String region;
+    public String videoType;
+    public String description;
+    public String director;
+    public String actors;
+    public String playUrl;  //播放页面
 }

@@ -164,6 +164,31 @@ public class RealmHelper {
         deleteAll(Collection.class);
     }
 
+    /**
+     * 收藏一个视频
+     */
+    public void insertCollection(Collection collection) {
+        add(collection);
+    }
+
+    /**
+     * 取消收藏
+     */
+    public void deleteCollection(final String id) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(Collection.class).equalTo("id", id).findAll().deleteAllFromRealm());
+        }
+    }
+
+    /**
+     * 是否已收藏
+     */
+    public boolean queryCollectionId(String id) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(Collection.class).equalTo("id", id).findFirst() != null;
+        }
+    }
+
     //-------------------------------- 帖子草稿 --------------------------------
 
     /**

@@ -22,4 +22,10 @@ public interface VideoApis {
      */
     @GET("searchKeyWordApi/getVideoListByKeyWord.do")
     Observable<VideoHttpResponse<VideoRes>> getVideoListByKeyWord(@Query("keyword") String keyword, @Query("pnum") String page);
+
+    /**
+     * 视频详情：简介、评分与相关视频
+     */
+    @GET("videoDetailApi/videoDetail.do")
+    Observable<VideoHttpResponse<VideoRes>> getVideoInfo(@Query("mediaId") String mediaId);
 }

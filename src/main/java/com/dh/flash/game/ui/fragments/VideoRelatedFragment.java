@@ -17,6 +17,7 @@ import com.dh.flash.game.utils.ScreenUtil;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.decoration.SpaceDecoration;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class VideoRelatedFragment extends BaseFragment {
@@ -36,6 +37,7 @@ public class VideoRelatedFragment extends BaseFragment {
 
     @Override
     protected void initView(LayoutInflater inflater) {
+        EventBus.getDefault().register(this);
         recyclerView.setAdapter(adapter = new RelatedAdapter(getContext()));
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -61,7 +63,12 @@ public class VideoRelatedFragment extends BaseFragment {
     }
 
     @Override
+    protected void lazyFetchData() {
+    }
+
+    @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
