@@ -77,7 +77,9 @@ public class AppServer {
         }
         data = JsonParser.parseString(seed.replace("{server}", url())).getAsJsonObject();
         ConfigRoutes.register(this);
+        LoginRoutes.register(this);
         PublishRoutes.register(this);
+        PostRoutes.register(this);
         RecommendRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();

@@ -1,7 +1,7 @@
 package com.dh.flash.game.base;
 
 /**
- * 可右滑返回的页面基类；这里的页面用标题栏的返回键和系统返回键关闭
+ * 可侧滑返回的Activity基类：页面的登记、解绑与返回键处理都沿用BaseActivity
  */
 public class SwipeBackActivity extends BaseActivity {
 }
