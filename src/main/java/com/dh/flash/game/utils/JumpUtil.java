@@ -180,12 +180,10 @@ public class JumpUtil {
     }
 
     /**
-     * 首页"找片"：视频发现页
+     * 首页"找片"：这一版没有找片页面（FunctionFindActivity只有绑定类），只记日志
      */
     public static void Go2FindMovieActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.FunctionFindActivity");
-        context.startActivity(intent);
+        LOG.logI("JumpUtil", "no find-movie screen in this version");
     }
 
     /**
@@ -196,20 +194,16 @@ public class JumpUtil {
     }
 
     /**
-     * 首页"影视"：视频更多功能页
+     * 首页"影视"：这一版没有影视页面（FunctionMoreActivity只有绑定类），只记日志
      */
     public static void Go2MovieActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.FunctionMoreActivity");
-        context.startActivity(intent);
+        LOG.logI("JumpUtil", "no movie screen in this version");
     }
 
     /**
-     * 连续点击标题打开的测试页
+     * 连续点击标题打开的测试页：测试页不在这一版的构建里，只记日志
      */
     public static void go2MyForTestActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.WebViewTestActivity");
-        context.startActivity(intent);
+        LOG.logI("JumpUtil", "no test screen in this version");
     }
 }
