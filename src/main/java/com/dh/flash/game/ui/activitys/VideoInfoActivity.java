@@ -17,7 +17,14 @@ public class VideoInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_info);
-        VideoInfo videoInfo = (VideoInfo) getIntent().getSerializableExtra("videoInfo");
-        mPresenter = new VideoInfoPresenter((VideoInfoView) findViewById(R.id.video_info_view), videoInfo);
+        final VideoInfo videoInfo = (VideoInfo) getIntent().getSerializableExtra("videoInfo");
+        final VideoInfoView videoInfoView = findViewById(R.id.video_info_view);
+        // 简介与相关两个分页靠Refresh_Video_Info事件收详情，所以等页面排好版、分页建好后再取详情
+        videoInfoView.post(new Runnable() {
+            @Override
+            public void run() {
+                mPresenter = new VideoInfoPresenter(videoInfoView, videoInfo);
+            }
+        });
     }
 }
