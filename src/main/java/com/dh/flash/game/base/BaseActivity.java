@@ -1,6 +1,8 @@
 package com.dh.flash.game.base;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,6 +30,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void initEvent() {
+    }
+
+    /**
+     * 沉浸式状态栏：打开或关闭窗口的半透明状态栏
+     */
+    protected void setTranslucentStatus(boolean on) {
+        Window win = getWindow();
+        WindowManager.LayoutParams winParams = win.getAttributes();
+        final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        if (on) {
+            winParams.flags |= bits;
+        } else {
+            winParams.flags &= ~bits;
+        }
+        win.setAttributes(winParams);
     }
 
     @Override

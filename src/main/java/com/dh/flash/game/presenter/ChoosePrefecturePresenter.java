@@ -19,8 +19,8 @@ import com.dh.flash.game.utils.StringUtils;
 import com.dh.flash.game.utils.SystemUtils;
 import com.dh.flash.game.utils.TimeUtils;
 
-import e.l.Action1;
-import e.p.Schedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import rx.android.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the prefecture list page by page; page 0 replaces the view's content and higher pages are
@@ -87,9 +87,9 @@ public class ChoosePrefecturePresenter extends RxPresenter implements ChoosePref
         int curr = UserManager.getInstance().user.getFl();
         addSubscrebe(RetrofitHelper.getGameListApi().getPrefectureDetailsInfo(userId, curr, ts, key, App.gameChannelId, 1, DeviceIdUtils.getOneImei(mContext), SystemUtils.getPhoneWidth(mContext),
                 SystemUtils.getPhoneHeight(mContext), type, page)
-                .u(Schedulers.c())
-                .j(AndroidSchedulers.b())
-                .s(new Action1<GetPrefectureDetailsInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GetPrefectureDetailsInfo>() {
                     @Override
                     public void call(GetPrefectureDetailsInfo getPrefectureDetailsInfo) {
                         // Any result other than 1 or -3, or a null response, is shown as an empty

@@ -3,7 +3,13 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dh.flash.game.model.bean.HackyImagePagerInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.CommentActivity;
+import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
+import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
+
+import java.util.List;
 
 /**
  * 页面跳转
@@ -54,6 +60,78 @@ public class JumpUtil {
         intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 帖子详情页（帖子详情页尚未并入时按类名启动）
+     */
+    public static void go2PostDetailsActivity(Context context, String postId) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.PostDetailsActivity");
+        intent.putExtra("postId", postId);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 专区详情页
+     */
+    public static void go2PrefectureDetailsActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PrefectureDetailsActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 我关注的专区页
+     */
+    public static void go2MyMoreAttentionActivity(Context context) {
+        context.startActivity(new Intent(context, MyMoreAttentionActivity.class));
+    }
+
+    /**
+     * 发帖时选择专区页，选中结果以"choose_prefecture_result"事件送回
+     */
+    public static void go2ChoosePrefectureActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发帖页，prefectureId为0时由用户自己选择专区（发帖页尚未并入时按类名启动）
+     */
+    public static void go2PublishPostActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.PublishPostActivity");
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 举报页：reportId为被举报的帖子或评论，isReportComment为true时举报的是评论
+     */
+    public static void go2CommentActivity(Context context, String reportId, String hintStr, boolean isReportComment) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("isReport", true);
+        intent.putExtra("reportId", reportId);
+        intent.putExtra("hintStr", hintStr);
+        intent.putExtra("isReportComment", isReportComment);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 看大图（看图页不在工程中，按类名启动）
+     */
+    public static void go2HackyViewPagerActivity(Context context, int currentItem, List<String> imageUrls) {
+        HackyImagePagerInfo info = new HackyImagePagerInfo();
+        info.setCurrentItemNum(currentItem);
+        info.setImageUrls(imageUrls);
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.HackyViewPagerActivity");
+        intent.putExtra("hackyImagePagerInfo", info);
         context.startActivity(intent);
     }
 }

@@ -45,7 +45,8 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.j;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
     private static final String TAG = "PrefectureDetailsActivity";
     private Context mContext;
     TextView title_name;
-    protected e.q.b_2 mCompositeSubscription;
+    protected CompositeSubscription mCompositeSubscription;
     PrefectureHomeAdapter mAdapter;
     EasyRecyclerView mRecyclerView;
     CommunityHotTopicAdapter mHotAdapter;
@@ -279,13 +280,13 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
     /**
      * 添加订阅列表
      **/
-    protected void addSubscrebe(j subscription) {
+    protected void addSubscrebe(Subscription subscription) {
         // The composite is created lazily on the first request and gathers every request so
         // ClosePage can cancel them together.
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new e.q.b_2();
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     /**
@@ -317,7 +318,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
         String ticket = MD5Utils.getMd5(App.gameChannelId + uid + timestamp + token); //使用gameChannelId参数生成签名
         int fl = UserManager.getInstance().user.getFl();
 
-        j subscription = RetrofitHelper.getGameListApi().getPrefectureHomeInfo(
+        Subscription subscription = RetrofitHelper.getGameListApi().getPrefectureHomeInfo(
                 uid,
                 fl,
                 timestamp,
@@ -330,9 +331,9 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
                 prefectureId,
                 nextEarlyTime,
                 tag)
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(new e.l.b_2<GetPrefectureHomeInfo>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<GetPrefectureHomeInfo>() {
                     @Override
                     public void call(GetPrefectureHomeInfo info) {
                         if (info != null && info.getResult() == 1) {
@@ -357,7 +358,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
                             JumpUtil.goToSmsLoginActivity(mContext, null);
                         }
                     }
-                }, new e.l.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.logW(TAG, "请求imageToken.error=" + throwable.toString());
@@ -983,7 +984,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
         String ticket = MD5Utils.getMd5(App.gameChannelId + uid + timestamp + token); //使用gameChannelId参数生成签名
         int fl = UserManager.getInstance().user.getFl();
 
-        j subscription = RetrofitHelper.getGameListApi().attentionTopicOrCancel(
+        Subscription subscription = RetrofitHelper.getGameListApi().attentionTopicOrCancel(
                 uid,
                 fl,
                 timestamp,
@@ -995,9 +996,9 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
                 SystemUtils.getPhoneHeight(mContext),
                 prefectureId,
                 isDelete)
-                .u(e.p.a_2.c())
-                .j(rx.android.b.a_2.b())
-                .s(new e.l.b_2<DefaultResult>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<DefaultResult>() {
                     @Override
                     public void call(DefaultResult param) {
                         if (param != null && param.getResult() == 1) {
@@ -1015,7 +1016,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
                             JumpUtil.goToSmsLoginActivity(mContext, null);
                         }
                     }
-                }, new e.l.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LOG.logW(TAG, "请求attentionPrefectureOrCancel.error=" + throwable.toString());

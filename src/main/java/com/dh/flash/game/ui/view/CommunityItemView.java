@@ -25,7 +25,6 @@ import com.dh.flash.game.model.bean.EventBusMessageManager;
 import com.dh.flash.game.model.bean.GetCommunityHomeInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.presenter.contract.CommunityItemContract;
-import com.dh.flash.game.ui.activitys.SearchActivity;
 import com.dh.flash.game.ui.adapter.CommunityHomeAdapter;
 import com.dh.flash.game.ui.adapter.CommunityHotTopicAdapter;
 import com.dh.flash.game.utils.EventUtil;
@@ -228,7 +227,7 @@ public class CommunityItemView extends RootView
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rlGoSearch) {
-            Intent intent = new Intent(mContext, SearchActivity.class);
+            Intent intent = new Intent().setClassName(mContext, "com.dh.flash.game.ui.activitys.SearchActivity");
             mContext.startActivity(intent);
         }
     }

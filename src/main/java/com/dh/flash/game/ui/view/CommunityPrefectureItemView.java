@@ -25,7 +25,6 @@ import com.dh.flash.game.base.RootView;
 import com.dh.flash.game.component.SimpleBannarCycleViewPager;
 import com.dh.flash.game.model.bean.GetPrefectureDetailsInfo;
 import com.dh.flash.game.presenter.contract.CommunityPrefectureItemContract;
-import com.dh.flash.game.ui.activitys.SearchActivity;
 import com.dh.flash.game.ui.adapter.CommunityPrefectureAdapter;
 import com.dh.flash.game.ui.effect.ScaleInTransformer;
 import com.dh.flash.game.utils.EventUtil;
@@ -273,7 +272,7 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.rlGoSearch) {
-            Intent intent = new Intent(mContext, SearchActivity.class);
+            Intent intent = new Intent().setClassName(mContext, "com.dh.flash.game.ui.activitys.SearchActivity");
             mContext.startActivity(intent);
         }
     }
@@ -450,7 +449,7 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
     }
 
 
-    private final class GuidePageChangeListener implements ViewPager.i {
+    private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrollStateChanged(int position) {

@@ -28,7 +28,7 @@ import com.dh.flash.game.utils.MyToast;
 import com.dh.flash.game.widget.UnScrollViewPager;
 import com.google.common.base.Preconditions;
 
-import e.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CommunityView extends RootView implements CommunityContract.View {
     UnScrollViewPager vpContent;
     ContentPagerAdapter mPagerAdapter;
 
-    protected b_2 mCompositeSubscription;
+    protected CompositeSubscription mCompositeSubscription;
     private CommunityContract.Presenter mPresenter;
 
     public CommunityView(Context context) {
@@ -178,7 +178,7 @@ public class CommunityView extends RootView implements CommunityContract.View {
                 setMainBtnClick(4);
                 break;
             case R.id.rl_search:
-                MyToast.showToast(mContext, "search page");
+                mContext.startActivity(new android.content.Intent().setClassName(mContext, "com.dh.flash.game.ui.activitys.SearchActivity"));
                 break;
             case R.id.rl_publish_note:
                 JumpUtil.go2PublishPostActivity(mContext,0,"");

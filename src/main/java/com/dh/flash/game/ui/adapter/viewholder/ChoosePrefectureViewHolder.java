@@ -59,7 +59,7 @@ public class ChoosePrefectureViewHolder extends BaseViewHolder<GetPrefectureDeta
                 iv_check.setVisibility(View.VISIBLE);
                 // Message code 6 together with the "choose_prefecture_result" tag has to match the
                 // subscriber for the choice to arrive.
-                EventBus.getDefault().post(new EventBusMessageManager<GetPrefectureDetailsInfo.TopicBean>(6, beans, getLayoutPosition()), "choose_prefecture_result");
+                EventBus.getDefault().post(new EventBusMessageManager(6, beans, getLayoutPosition()), "choose_prefecture_result");
             }
         });
     }
