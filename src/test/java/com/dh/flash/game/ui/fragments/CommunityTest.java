@@ -1,0 +1,249 @@
+package com.dh.flash.game.ui.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dh.flash.game.R;
+import com.dh.flash.game.Screens;
+import com.dh.flash.game.app.UserManager;
+import com.dh.flash.game.model.bean.UserInfo;
+import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
+import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.AppServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community tab (CommunityFragment in MainActivity) and the topic-area pages, against the
+ * stand-in server's "community" data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CommunityTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        signIn(1001, "tok-1001");
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().user = null;
+        UserManager.getInstance().isLogin = false;
+        server.stop();
+    }
+
+    @Test
+    public void latestPostsLoadPageByPageAndATapOpensThePost() {
+        Activity main = openCommunity();
+        // 第一页5帖，加载更多带出第6帖
+        assertNotNull(withText(main, "三国国战心得"));
+        assertNotNull(withText(main, "仙侠攻略"));
+        assertNotNull(withText(main, "社区公约"));
+
+        itemOf(withText(main, "三国国战心得")).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals("com.dh.flash.game.ui.activitys.PostDetailsActivity", next.getComponent().getClassName());
+        assertEquals("n5", next.getStringExtra("postId"));
+    }
+
+    @Test
+    public void deletingOwnPostRemovesItEverywhere() {
+        Activity main = openCommunity();
+        View item = itemOf(withText(main, "三国国战心得"));
+        item.findViewById(R.id.iv_more_function).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_delete).performClick();
+        Screens.idle(1000);
+
+        assertNull(withText(main, "三国国战心得"));
+        assertNotNull(withText(main, "新人报到"));
+        assertFalse(server.section("community").getAsJsonArray("notes").toString().contains("\"n5\""));
+    }
+
+    @Test
+    public void followingAnAreaSticksOnTheServer() {
+        Activity main = openCommunity();
+        Screens.click(main, R.id.btn_community_main_area);
+        Screens.idle(800);
+        assertNotNull(withText(main, "#仙侠世界"));
+
+        View row = itemOf(withText(main, "#仙侠世界"));
+        TextView follow = row.findViewById(R.id.btn_attention);
+        assertEquals("+ 关注", follow.getText().toString());
+        follow.performClick();
+        Screens.idle(800);
+
+        assertEquals("已关注", follow.getText().toString());
+        assertTrue(server.section("community").getAsJsonObject("follows").getAsJsonArray("1001").toString().contains("2"));
+        // 关注的专区也出现在“关注”标签的帖子里
+        Screens.click(main, R.id.btn_community_main_attention);
+        Screens.idle(800);
+        assertNotNull(withText(main, "仙侠新区开了"));
+    }
+
+    @Test
+    public void areaDetailsShowItsPostsAndFollowToggles() throws Exception {
+        Activity main = openCommunity();
+        Screens.click(main, R.id.btn_community_main_area);
+        Screens.idle(800);
+        itemOf(withText(main, "#休闲小游戏")).performClick();
+        Intent open = Screens.nextStarted();
+        assertEquals(PrefectureDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity details = Screens.follow(open);
+        Screens.idle(800);
+        assertNotNull(withText(details, "休闲游戏推荐"));
+        assertNull(withText(details, "三国国战心得"));
+        assertEquals("轻松一刻", ((TextView) details.findViewById(R.id.tv_prefecture_sub)).getText().toString());
+
+        TextView follow = details.findViewById(R.id.tv_header_attention);
+        assertEquals("+ 关注", follow.getText().toString());
+        follow.performClick();
+        Screens.idle(500);
+        assertEquals("已关注", follow.getText().toString());
+        assertTrue(server.section("community").getAsJsonObject("follows").getAsJsonArray("1001").toString().contains("3"));
+
+        follow.performClick();
+        Screens.idle(500);
+        assertEquals("+ 关注", follow.getText().toString());
+        assertFalse(server.section("community").getAsJsonObject("follows").getAsJsonArray("1001").toString().contains("3"));
+    }
+
+    @Test
+    public void myFollowedAreasListsThemAndUnfollowRemovesTheRow() {
+        signIn(1002, "tok-1002");
+        Activity page = Screens.launch(MyMoreAttentionActivity.class, null);
+        Screens.idle(800);
+        assertNotNull(withText(page, "#三国天下"));
+        View row = itemOf(withText(page, "#仙侠世界"));
+        row.findViewById(R.id.btn_attention).performClick();
+        Screens.idle(800);
+
+        assertNull(withText(page, "#仙侠世界"));
+        assertNotNull(withText(page, "#三国天下"));
+        assertEquals("[1]", server.section("community").getAsJsonObject("follows").getAsJsonArray("1002").toString());
+    }
+
+    @Test
+    public void searchButtonOpensSearch() {
+        Activity main = openCommunity();
+        Screens.click(main, R.id.rl_search);
+        Intent next = Screens.nextStarted();
+        while (next != null && !next.getComponent().getClassName().endsWith("SearchActivity")) {
+            next = Screens.nextStarted();
+        }
+        assertNotNull(next);
+    }
+
+    @Test
+    public void emptyListsShowTheirEmptyViews() {
+        signIn(1003, "tok-1003");
+        Activity main = openCommunity();
+        Screens.click(main, R.id.btn_community_main_mine);
+        Screens.idle(800);
+        assertNotNull(withText(main, "还没有发过帖子"));
+        Screens.click(main, R.id.btn_community_main_attention);
+        Screens.idle(800);
+        assertNotNull(withText(main, "还没有关注的专区的帖子"));
+    }
+
+    @Test
+    public void expiredLoginSendsToLogin() {
+        signIn(1001, "stale-token");
+        openCommunity();
+        assertTrue(startedLogin());
+        Activity page = Screens.launch(MyMoreAttentionActivity.class, null);
+        Screens.idle(500);
+        assertTrue(page.isFinishing());
+        assertTrue(startedLogin());
+    }
+
+    @Test
+    public void serverErrorLeavesTheListLoading() {
+        server.stop();
+        Activity main = openCommunity();
+        assertNull(withText(main, "三国国战心得"));
+        assertFalse(startedLogin());
+    }
+
+    // ---- helpers ----
+
+    private static void signIn(int id, String token) {
+        UserInfo user = new UserInfo();
+        user.setId(id);
+        user.setToken(token);
+        user.setNick("u" + id);
+        user.setPromotionID(1);
+        UserManager.getInstance().init(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static Activity openCommunity() {
+        MainActivity main = Screens.launch(MainActivity.class, null);
+        CommunityFragment fragment = new CommunityFragment();
+        fragment.setArguments(new Bundle());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.idle(1000);
+        return main;
+    }
+
+    private static boolean startedLogin() {
+        boolean login = false;
+        for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
+            login |= next.getComponent().getClassName().endsWith("SMSLoginActivity");
+        }
+        return login;
+    }
+
+    /** The shown text view whose text contains the given text, or null. */
+    private static TextView withText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row a view sits in. */
+    private static View itemOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
