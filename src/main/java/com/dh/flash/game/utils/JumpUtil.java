@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import com.dh.flash.game.model.bean.HackyImagePagerInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.ChoosePrefectureActivity;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
 import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
+import com.dh.flash.game.ui.activitys.PublishPostActivity;
 
 import java.util.List;
 
@@ -64,6 +66,24 @@ public class JumpUtil {
     }
 
     /**
+     * 发布帖子，prefectureId/prefectureName为预选的专区（0和""为未选）
+     */
+    public static void go2PublishPostActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PublishPostActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 选择专区，选中的专区以EventBus（PublishPostActivity.ChoosePrefectureResult）送回
+     */
+    public static void go2ChoosePrefectureActivity(Context context) {
+        Intent intent = new Intent(context, ChoosePrefectureActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
      * 帖子详情页（帖子详情页尚未并入时按类名启动）
      */
     public static void go2PostDetailsActivity(Context context, String postId) {
@@ -91,26 +111,6 @@ public class JumpUtil {
     }
 
     /**
-     * 发帖时选择专区页，选中结果以"choose_prefecture_result"事件送回
-     */
-    public static void go2ChoosePrefectureActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
-        context.startActivity(intent);
-    }
-
-    /**
-     * 发帖页，prefectureId为0时由用户自己选择专区（发帖页尚未并入时按类名启动）
-     */
-    public static void go2PublishPostActivity(Context context, int prefectureId, String prefectureName) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.PublishPostActivity");
-        intent.putExtra("prefectureId", prefectureId);
-        intent.putExtra("prefectureName", prefectureName);
-        context.startActivity(intent);
-    }
-
-    /**
      * 举报页：reportId为被举报的帖子或评论，isReportComment为true时举报的是评论
      */
     public static void go2CommentActivity(Context context, String reportId, String hintStr, boolean isReportComment) {
@@ -123,7 +123,7 @@ public class JumpUtil {
     }
 
     /**
-     * 看大图（看图页不在工程中，按类名启动）
+     * 看大图（看图页尚未并入时按类名启动）
      */
     public static void go2HackyViewPagerActivity(Context context, int currentItem, List<String> imageUrls) {
         HackyImagePagerInfo info = new HackyImagePagerInfo();
