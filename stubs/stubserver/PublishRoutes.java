@@ -109,7 +109,7 @@ class PublishRoutes {
             note.addProperty("sex", user != null && user.has("sex") ? user.get("sex").getAsInt() : 0);
             note.addProperty("pv", 0);
             note.addProperty("cc", 0);
-            note.addProperty("time", System.currentTimeMillis() / 1000);
+            note.addProperty("time", System.currentTimeMillis());
             note.add("img", img);
             JsonObject topic = find(community.getAsJsonArray("topic"), tid);
             if (topic == null) {

@@ -47,6 +47,7 @@ import stubserver.AppServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -147,7 +148,7 @@ public class PublishPostActivityTest {
         Screens.click(page, R.id.rl_publish_note);
         assertEquals("客官，请选择专区", ShadowToast.getTextOfLatestToast());
         assertEquals("com.dh.flash.game.ui.activitys.ChoosePrefectureActivity", Screens.nextStarted().getComponent().getClassName());
-        assertNull(server.section("community"));
+        assertFalse(server.section("community").getAsJsonArray("notes").toString().contains("只有标题"));
     }
 
     @Test

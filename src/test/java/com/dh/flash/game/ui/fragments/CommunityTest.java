@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
 import com.dh.flash.game.app.UserManager;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import stubserver.AppServer;
 
@@ -46,6 +50,11 @@ public class CommunityTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         signIn(1001, "tok-1001");
+        // ButterKnife re-enables clicks from a message on the main looper; one left queued when an
+        // earlier test ended is dropped with that test's looper, leaving taps swallowed.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -144,6 +153,26 @@ public class CommunityTest {
         assertNull(withText(page, "#仙侠世界"));
         assertNotNull(withText(page, "#三国天下"));
         assertEquals("[1]", server.section("community").getAsJsonObject("follows").getAsJsonArray("1002").toString());
+    }
+
+    @Test
+    public void choosingAnAreaForANewPostSendsItBack() throws Exception {
+        Activity main = openCommunity();
+        Screens.click(main, R.id.rl_publish_note);
+        Activity publish = Screens.follow(Screens.nextStarted());
+        Screens.click(publish, R.id.ll_choose_prefecture);
+        Activity choose = Screens.follow(Screens.nextStarted());
+        Screens.idle(800);
+        assertNotNull(withText(choose, "#仙侠世界"));
+
+        Screens.click(choose, R.id.tv_my_prefecture);
+        Screens.idle(800);
+        assertNull(withText(choose, "#仙侠世界"));
+        itemOf(withText(choose, "#三国天下")).performClick();
+        Screens.idle(0);
+
+        assertTrue(choose.isFinishing());
+        assertEquals("三国天下", ((TextView) publish.findViewById(R.id.tv_choose_prefecture)).getText().toString());
     }
 
     @Test
