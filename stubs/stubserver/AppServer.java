@@ -77,8 +77,10 @@ public class AppServer {
         }
         data = JsonParser.parseString(seed.replace("{server}", url())).getAsJsonObject();
         ConfigRoutes.register(this);
-        CommunityRoutes.register(this);
+        LoginRoutes.register(this);
         PublishRoutes.register(this);
+        PostRoutes.register(this);
+        CommunityRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -98,8 +100,9 @@ public class AppServer {
         server.stop(0);
     }
 
-    public void route(String path, Route route) {
-        routes.put(path, route);
+    /** Registers a route; answers the one it replaces (null if none), so a route can hand on to it. */
+    public Route route(String path, Route route) {
+        return routes.put(path, route);
     }
 
     public JsonObject section(String name) {

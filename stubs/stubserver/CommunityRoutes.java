@@ -28,7 +28,7 @@ class CommunityRoutes {
         // 帖子列表：type 为 最新/最热/关注；tg 为某个用户时取他的帖子
         server.route("/notelist", request -> {
             JsonObject c = server.section("community");
-            if (!signedIn(c, request)) {
+            if (!signedIn(server, request)) {
                 return result(-3, "登录信息过期");
             }
             int uid = Integer.parseInt(request.param("uid"));
@@ -59,14 +59,19 @@ class CommunityRoutes {
             return answer;
         });
 
-        // 删除（op 0，只能删自己的）或举报（op 1）帖子
-        server.route("/opnote", request -> {
+        // 删除（op 0，只能删自己的）或举报（op 1）社区列表里的帖子；别的帖子交给原来的处理（PostRoutes）
+        // the /opnote route registered before this one (PostRoutes), for posts not in the community list
+        final AppServer.Route[] other = new AppServer.Route[1];
+        other[0] = server.route("/opnote", request -> {
             JsonObject c = server.section("community");
-            if (!signedIn(c, request)) {
-                return result(-3, "登录信息过期");
-            }
             JsonObject body = request.bodyJson();
             String id = body.get("id").getAsString();
+            if (find(c.getAsJsonArray("notes"), id) == null && other[0] != null) {
+                return other[0].answer(request);
+            }
+            if (!signedIn(server, request)) {
+                return result(-3, "登录信息过期");
+            }
             JsonArray notes = c.getAsJsonArray("notes");
             for (int i = 0; i < notes.size(); i++) {
                 JsonObject note = notes.get(i).getAsJsonObject();
@@ -86,7 +91,7 @@ class CommunityRoutes {
         // 专区列表：type 1 只要我关注的（my），2 只要全部专区（topic），0 社区专区页（都要，加广告）
         server.route("/topiclist", request -> {
             JsonObject c = server.section("community");
-            if (!signedIn(c, request)) {
+            if (!signedIn(server, request)) {
                 return result(-3, "登录信息过期");
             }
             int uid = Integer.parseInt(request.param("uid"));
@@ -110,7 +115,7 @@ class CommunityRoutes {
         // 关注（type 1）或取消关注（type 0）专区
         server.route("/attopic", request -> {
             JsonObject c = server.section("community");
-            if (!signedIn(c, request)) {
+            if (!signedIn(server, request)) {
                 return result(-3, "登录信息过期");
             }
             String uid = request.param("uid");
@@ -140,7 +145,7 @@ class CommunityRoutes {
         // 专区详情：专区信息、置顶、热门专区，以及该专区的帖子
         server.route("/topicinfo", request -> {
             JsonObject c = server.section("community");
-            if (!signedIn(c, request)) {
+            if (!signedIn(server, request)) {
                 return result(-3, "登录信息过期");
             }
             int uid = Integer.parseInt(request.param("uid"));
@@ -169,14 +174,24 @@ class CommunityRoutes {
         });
     }
 
-    /** The app signs each request: token = md5(channel + uid + sec + the user's login token). */
-    private static boolean signedIn(JsonObject c, AppServer.Request request) throws Exception {
+    /**
+     * The app signs each request: token = md5(channel + uid + sec + the user's login token). The
+     * login token is the seeded one ("tokens") or the one a login through LoginRoutes gave.
+     */
+    private static boolean signedIn(AppServer server, AppServer.Request request) throws Exception {
+        JsonObject c = server.section("community");
+        JsonObject login = server.section("login");
         String uid = request.param("uid");
-        JsonObject tokens = c.getAsJsonObject("tokens");
-        if (uid == null || !tokens.has(uid) || request.param("token") == null) {
+        String token = uid == null ? null : c.getAsJsonObject("tokens").has(uid) ? c.getAsJsonObject("tokens").get(uid).getAsString() : null;
+        if (token == null && uid != null && login != null) {
+            // 用户由登录（LoginRoutes）建立，登录时给的token
+            JsonObject user = find(login.getAsJsonArray("users"), uid);
+            token = user != null && user.has("token") ? user.get("token").getAsString() : null;
+        }
+        if (token == null || request.param("token") == null) {
             return false;
         }
-        String plain = request.param("channel") + uid + request.param("sec") + tokens.get(uid).getAsString();
+        String plain = request.param("channel") + uid + request.param("sec") + token;
         byte[] md5 = MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, md5)).equalsIgnoreCase(request.param("token"));
     }
@@ -210,9 +225,9 @@ class CommunityRoutes {
         return out;
     }
 
-    private static JsonObject find(JsonArray array, int id) {
+    private static JsonObject find(JsonArray array, Object id) {
         for (JsonElement e : array) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return e.getAsJsonObject();
         }
         return null;
     }

@@ -75,7 +75,7 @@ public class CommunityTest {
         itemOf(withText(main, "三国国战心得")).performClick();
         Intent next = Screens.nextStarted();
         assertEquals("com.dh.flash.game.ui.activitys.PostDetailsActivity", next.getComponent().getClassName());
-        assertEquals("n5", next.getStringExtra("postId"));
+        assertEquals("c5", next.getStringExtra("postId"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class CommunityTest {
 
         assertNull(withText(main, "三国国战心得"));
         assertNotNull(withText(main, "新人报到"));
-        assertFalse(server.section("community").getAsJsonArray("notes").toString().contains("\"n5\""));
+        assertFalse(server.section("community").getAsJsonArray("notes").toString().contains("\"c5\""));
     }
 
     @Test
