@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityTest {
     private AppServer server;
 
@@ -65,12 +67,13 @@ public class CommunityTest {
     }
 
     @Test
-    public void latestPostsLoadPageByPageAndATapOpensThePost() {
+    public void latestPostsLoadPageByPageAndATapOpensThePost() throws Exception {
         Activity main = openCommunity();
         // 第一页5帖，加载更多带出第6帖
         assertNotNull(withText(main, "三国国战心得"));
         assertNotNull(withText(main, "仙侠攻略"));
         assertNotNull(withText(main, "社区公约"));
+        Screens.picture(main, "community_latest");
 
         itemOf(withText(main, "三国国战心得")).performClick();
         Intent next = Screens.nextStarted();
@@ -93,7 +96,7 @@ public class CommunityTest {
     }
 
     @Test
-    public void followingAnAreaSticksOnTheServer() {
+    public void followingAnAreaSticksOnTheServer() throws Exception {
         Activity main = openCommunity();
         Screens.click(main, R.id.btn_community_main_area);
         Screens.idle(800);
@@ -106,6 +109,7 @@ public class CommunityTest {
         Screens.idle(800);
 
         assertEquals("已关注", follow.getText().toString());
+        Screens.picture(main, "community_areas");
         assertTrue(server.section("community").getAsJsonObject("follows").getAsJsonArray("1001").toString().contains("2"));
         // 关注的专区也出现在“关注”标签的帖子里
         Screens.click(main, R.id.btn_community_main_attention);
@@ -126,6 +130,7 @@ public class CommunityTest {
         assertNotNull(withText(details, "休闲游戏推荐"));
         assertNull(withText(details, "三国国战心得"));
         assertEquals("轻松一刻", ((TextView) details.findViewById(R.id.tv_prefecture_sub)).getText().toString());
+        Screens.picture(details, "prefecture_details");
 
         TextView follow = details.findViewById(R.id.tv_header_attention);
         assertEquals("+ 关注", follow.getText().toString());
