@@ -9,11 +9,14 @@ import com.dh.flash.game.model.bean.GetPostDetailsInfo;
 import com.dh.flash.game.model.bean.HackyImagePagerInfo;
 import com.dh.flash.game.model.bean.VideoInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.ChoosePrefectureActivity;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
 import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
+import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
+import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.VideoInfoActivity;
@@ -86,8 +89,7 @@ public class JumpUtil {
      * 选择专区，选中的专区以EventBus（PublishPostActivity.ChoosePrefectureResult）送回
      */
     public static void go2ChoosePrefectureActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
+        Intent intent = new Intent(context, ChoosePrefectureActivity.class);
         context.startActivity(intent);
     }
 
@@ -169,6 +171,16 @@ public class JumpUtil {
     }
 
     /**
+     * 专区详情页
+     */
+    public static void go2PrefectureDetailsActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PrefectureDetailsActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
      * 我玩过的游戏，需要登录用户，未登录时去登录
      */
     public static void go2MyGameRecordActivity(Context context) {
@@ -205,5 +217,12 @@ public class JumpUtil {
      */
     public static void go2MyForTestActivity(Context context) {
         LOG.logI("JumpUtil", "no test screen in this version");
+    }
+
+    /**
+     * 我关注的专区页
+     */
+    public static void go2MyMoreAttentionActivity(Context context) {
+        context.startActivity(new Intent(context, MyMoreAttentionActivity.class));
     }
 }

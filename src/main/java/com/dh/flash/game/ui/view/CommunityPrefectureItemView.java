@@ -25,9 +25,9 @@ import com.dh.flash.game.base.RootView;
 import com.dh.flash.game.component.SimpleBannarCycleViewPager;
 import com.dh.flash.game.model.bean.GetPrefectureDetailsInfo;
 import com.dh.flash.game.presenter.contract.CommunityPrefectureItemContract;
-import com.dh.flash.game.ui.activitys.SearchActivity;
 import com.dh.flash.game.ui.adapter.CommunityPrefectureAdapter;
 import com.dh.flash.game.ui.effect.ScaleInTransformer;
+import com.dh.flash.game.ui.activitys.SearchActivity;
 import com.dh.flash.game.utils.EventUtil;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.LOG;
@@ -450,7 +450,7 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
     }
 
 
-    private final class GuidePageChangeListener implements ViewPager.i {
+    private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrollStateChanged(int position) {
