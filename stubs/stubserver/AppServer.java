@@ -80,6 +80,8 @@ public class AppServer {
         LoginRoutes.register(this);
         PublishRoutes.register(this);
         PostRoutes.register(this);
+        RecommendRoutes.register(this);
+        CommunityRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -99,8 +101,9 @@ public class AppServer {
         server.stop(0);
     }
 
-    public void route(String path, Route route) {
-        routes.put(path, route);
+    /** Registers a route; answers the one it replaces (null if none), so a route can hand on to it. */
+    public Route route(String path, Route route) {
+        return routes.put(path, route);
     }
 
     public JsonObject section(String name) {

@@ -3,16 +3,23 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.CommentOneItemInfo;
 import com.dh.flash.game.model.bean.GetPostDetailsInfo;
 import com.dh.flash.game.model.bean.HackyImagePagerInfo;
+import com.dh.flash.game.model.bean.VideoInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.ChoosePrefectureActivity;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
+import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
-import com.dh.flash.game.ui.activitys.SMSLoginActivity;
+import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
+import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
+import com.dh.flash.game.ui.activitys.VideoInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +88,7 @@ public class JumpUtil {
      * 选择专区，选中的专区以EventBus（PublishPostActivity.ChoosePrefectureResult）送回
      */
     public static void go2ChoosePrefectureActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
+        Intent intent = new Intent(context, ChoosePrefectureActivity.class);
         context.startActivity(intent);
     }
 
@@ -152,5 +158,70 @@ public class JumpUtil {
         Intent intent = new Intent(context, HackyViewPagerActivity.class);
         intent.putExtra("hackyImagePagerInfo", info);
         context.startActivity(intent);
+    }
+
+    /**
+     * 视频详情页
+     */
+    public static void go2VideoInfoActivity(Context context, VideoInfo videoInfo) {
+        Intent intent = new Intent(context, VideoInfoActivity.class);
+        intent.putExtra("videoInfo", videoInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 专区详情页
+     */
+    public static void go2PrefectureDetailsActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PrefectureDetailsActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 我玩过的游戏，需要登录用户，未登录时去登录
+     */
+    public static void go2MyGameRecordActivity(Context context) {
+        if (!UserManager.getInstance().isLogin) {
+            goToSmsLoginActivity(context, null);
+            return;
+        }
+        context.startActivity(new Intent(context, MyGameRecordActivity.class));
+    }
+
+    /**
+     * 首页"找片"：这一版没有找片页面（FunctionFindActivity只有绑定类），只记日志
+     */
+    public static void Go2FindMovieActivity(Context context) {
+        LOG.logI("JumpUtil", "no find-movie screen in this version");
+    }
+
+    /**
+     * 首页"扫一扫"：应用里没有扫码页面，只记日志
+     */
+    public static void Go2CaptureActivity(Context context) {
+        LOG.logI("JumpUtil", "no capture screen in this version");
+    }
+
+    /**
+     * 首页"影视"：这一版没有影视页面（FunctionMoreActivity只有绑定类），只记日志
+     */
+    public static void Go2MovieActivity(Context context) {
+        LOG.logI("JumpUtil", "no movie screen in this version");
+    }
+
+    /**
+     * 连续点击标题打开的测试页：测试页不在这一版的构建里，只记日志
+     */
+    public static void go2MyForTestActivity(Context context) {
+        LOG.logI("JumpUtil", "no test screen in this version");
+    }
+
+    /**
+     * 我关注的专区页
+     */
+    public static void go2MyMoreAttentionActivity(Context context) {
+        context.startActivity(new Intent(context, MyMoreAttentionActivity.class));
     }
 }
