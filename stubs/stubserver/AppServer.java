@@ -77,6 +77,7 @@ public class AppServer {
         }
         data = JsonParser.parseString(seed.replace("{server}", url())).getAsJsonObject();
         ConfigRoutes.register(this);
+        ShareRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -3,6 +3,10 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dh.flash.game.app.App;
+import com.dh.flash.game.js.GetInfo.GetSetShareOperateMap;
+import com.dh.flash.game.js.GetInfo.GetSetToolBarOperation;
+import com.dh.flash.game.js.PostInfo.OpenShareFunctionOption;
 import com.dh.flash.game.model.bean.WebViewInfo;
 
 /**
@@ -55,5 +59,47 @@ public class JumpUtil {
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
         context.startActivity(intent);
+    }
+
+    /**
+     * 底部弹出的分享与功能页，横屏页面用横屏版
+     */
+    public static void goToShareOrFunctionActivity(Context context, GetSetToolBarOperation getSetToolBarOperation,
+                                                   GetSetShareOperateMap getSetShareOperateMap,
+                                                   OpenShareFunctionOption openShareFunctionOption,
+                                                   boolean isLandscape, boolean isGamePage, String gameName) {
+        Intent intent = new Intent();
+        intent.setClassName(context, isLandscape
+                ? "com.dh.flash.game.ui.activitys.MultifunctionalShareActivityLandscape"
+                : "com.dh.flash.game.ui.activitys.MultifunctionalShareActivity");
+        intent.putExtra("getSetToolBarOperation", getSetToolBarOperation);
+        intent.putExtra("getSetShareOperateMap", getSetShareOperateMap);
+        intent.putExtra("openShareFunctionOption", openShareFunctionOption);
+        intent.putExtra("isGamePage", isGamePage);
+        intent.putExtra("gameName", gameName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 邀请好友的海报分享页，data为网页传来的json
+     */
+    public static void goToInviteShareFriendActivity(Context context, String data, String activityId, int callbackId) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.InviteShareFriendActivity");
+        intent.putExtra("data", data);
+        intent.putExtra("activityId", activityId);
+        intent.putExtra("callbackId", callbackId);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 关闭邀请好友的海报分享页
+     */
+    public static void closeInviteShareActivity(Context context) {
+        try {
+            App.getInstance().finishOneActivity(Class.forName("com.dh.flash.game.ui.activitys.InviteShareFriendActivity"));
+        } catch (ClassNotFoundException e) {
+            LOG.logI("JumpUtil", "InviteShareFriendActivity not in the build");
+        }
     }
 }

@@ -224,6 +224,16 @@ public class RealmHelper {
         return info == null ? 0L : info.getId();
     }
 
+    /**
+     * 保存正在下载新版本的任务ID，0表示没有
+     */
+    public void saveDownLoadInfoId(long id) {
+        deleteAll(DownLoadInfo.class);
+        DownLoadInfo info = new DownLoadInfo();
+        info.setId(id);
+        add(info);
+    }
+
     //-------------------------------- 通用 --------------------------------
 
     private static AppConfigTabInfo newTab(String id, String icon0, String icon1, String url, int login) {

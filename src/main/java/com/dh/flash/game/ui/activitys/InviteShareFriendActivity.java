@@ -21,6 +21,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.dh.flash.game.R;
 import com.dh.flash.game.app.App;
 import com.dh.flash.game.js.GetInfo.InviteFriendEntity;
+import com.dh.flash.game.ui.effect.ScaleInTransformer;
 import com.dh.flash.game.ui.other.cardlibrary.MyAdapter;
 import com.dh.flash.game.utils.FileUtils;
 import com.dh.flash.game.utils.ImageUtils;
@@ -142,7 +143,7 @@ public class InviteShareFriendActivity extends AppCompatActivity implements View
         // that is being shown.
         mVp.setOffscreenPageLimit(mList.size());
         mVp.setPageMargin(10);
-        mVp.setPageTransformer(true, new b.d.a.a.a.a.a_2());
+        mVp.setPageTransformer(true, new ScaleInTransformer());
         findViewById(R.id.ll_gallery_outer).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -154,7 +155,7 @@ public class InviteShareFriendActivity extends AppCompatActivity implements View
 
         pageSelect = 0;
         mPagerAdapter.updataeCheckState(0);
-        mVp.setOnPageChangeListener(new ViewPager.i() {
+        mVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -215,15 +216,15 @@ public class InviteShareFriendActivity extends AppCompatActivity implements View
 
     //申请权限
     private void requestPermission(){
-        com.qw.soul.permission.c_2.k()
-                .e(com.qw.soul.permission.d.b_2.b(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        new com.qw.soul.permission.e.a_2() {
+        com.qw.soul.permission.SoulPermission.getInstance()
+                .checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        new com.qw.soul.permission.callbacks.CheckRequestPermissionsListener() {
                             @Override
-                            public void onAllPermissionOk(com.qw.soul.permission.d.a_2[] permissions) {
+                            public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] permissions) {
                                 allowPermission=true;
                             }
                             @Override
-                            public void onPermissionDenied(com.qw.soul.permission.d.a_2[] deniedPermissions) {
+                            public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] deniedPermissions) {
                                 allowPermission=false;
                             }
                         });

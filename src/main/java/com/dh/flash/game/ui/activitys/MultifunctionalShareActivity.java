@@ -49,8 +49,8 @@ import com.dh.flash.game.utils.ScreenUtil;
 import com.dh.flash.game.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import reactive.Subscription;
-import reactive.subscriptions.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;

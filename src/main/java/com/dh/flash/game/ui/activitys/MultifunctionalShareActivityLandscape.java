@@ -50,8 +50,8 @@ import com.dh.flash.game.utils.ScreenUtil;
 import com.dh.flash.game.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import e.j;
-import e.q.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +249,7 @@ public class MultifunctionalShareActivityLandscape extends Activity {
 	private void setShareCallback(String platform, int errCode, int callbackId, String activityId)
 	{
 		try {
-			ShareResult mShareResult = new ShareResult();
+			MultifunctionalShareActivity.ShareResult mShareResult = new MultifunctionalShareActivity.ShareResult();
 			mShareResult.activityId = activityId;
 			mShareResult.result = errCode;
 			mShareResult.callbackId = callbackId;
@@ -264,21 +264,21 @@ public class MultifunctionalShareActivityLandscape extends Activity {
 		public Integer imageResourceId;
 	}
 
-	public class MyAdapter extends RecyclerView.g<MyAdapter.ViewHolder> {
+	public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 		private Context mContext;
-		protected b_2 mCompositeSubscription;
+		protected CompositeSubscription mCompositeSubscription;
 		private List<String> list;
 		private IconClass iconClass;
 
 		/**
 		 * The composite subscription is created lazily on the first add.
 		 */
-		protected void addSubscrebe(j subscription)
+		protected void addSubscrebe(Subscription subscription)
 		{
 			if (mCompositeSubscription == null) {
-				mCompositeSubscription = new b_2();
+				mCompositeSubscription = new CompositeSubscription();
 			}
-			mCompositeSubscription.a(subscription);
+			mCompositeSubscription.add(subscription);
 		}
 
 		public MyAdapter(List<String> list, Context context)
@@ -298,7 +298,7 @@ public class MultifunctionalShareActivityLandscape extends Activity {
 		// Provide a reference to the views for each data item
 		// Complex data items may need more than one view per item, and
 		// you provide access to all the views for a data item in a view holder
-		public class ViewHolder extends RecyclerView.b0 {
+		public class ViewHolder extends RecyclerView.ViewHolder {
 			public TextView mTextView;
 			public RelativeLayout mRLFrame;
 			public ImageView mImageView;
@@ -400,7 +400,7 @@ public class MultifunctionalShareActivityLandscape extends Activity {
 
 	}
 
-	public class MyShareAdapter extends RecyclerView.g<MyShareAdapter.ViewHolder> {
+	public class MyShareAdapter extends RecyclerView.Adapter<MyShareAdapter.ViewHolder> {
 		private Context mContext;
 		private List<String> list = null;
 		private String title = "星光游 - 免下载游戏中心";
@@ -427,7 +427,7 @@ public class MultifunctionalShareActivityLandscape extends Activity {
 		// Provide a reference to the views for each data item
 		// Complex data items may need more than one view per item, and
 		// you provide access to all the views for a data item in a view holder
-		public class ViewHolder extends RecyclerView.b0 {
+		public class ViewHolder extends RecyclerView.ViewHolder {
 			public TextView mTextView;
 			public RelativeLayout mRLFrame;
 			public ImageView mImageView;

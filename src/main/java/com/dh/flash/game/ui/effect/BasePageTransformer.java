@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ViewPager 切换的转场或动画特效
  */
-public abstract class BasePageTransformer implements ViewPager.j {
+public abstract class BasePageTransformer implements ViewPager.PageTransformer {
 
     /**
      * Pivot fraction for the page's midpoint; ScaleInTransformer multiplies the page width by it
@@ -21,7 +21,7 @@ public abstract class BasePageTransformer implements ViewPager.j {
      * Inner transformer run before this one's own effect; subclasses may replace it, and a null
      * value just skips that step.
      */
-    protected ViewPager.j mPageTransformer = NonPageTransformer.INSTANCE;
+    protected ViewPager.PageTransformer mPageTransformer = NonPageTransformer.INSTANCE;
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override

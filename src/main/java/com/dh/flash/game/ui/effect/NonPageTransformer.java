@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * ViewPager 无动画
  */
-public class NonPageTransformer implements ViewPager.j {
+public class NonPageTransformer implements ViewPager.PageTransformer {
 
-    public static final ViewPager.j INSTANCE = new NonPageTransformer();
+    public static final ViewPager.PageTransformer INSTANCE = new NonPageTransformer();
 
     @Override
     public void transformPage(View page, float position) {

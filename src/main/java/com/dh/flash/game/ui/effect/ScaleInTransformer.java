@@ -27,11 +27,11 @@ public class ScaleInTransformer extends BasePageTransformer {
         this(minAlpha, NonPageTransformer.INSTANCE);
     }
 
-    public ScaleInTransformer(ViewPager.j inner) {
+    public ScaleInTransformer(ViewPager.PageTransformer inner) {
         this(DEFAULT_MIN_SCALE, inner);
     }
 
-    public ScaleInTransformer(float minAlpha, ViewPager.j inner) {
+    public ScaleInTransformer(float minAlpha, ViewPager.PageTransformer inner) {
         mMinScale = minAlpha;
         mPageTransformer = inner;
     }

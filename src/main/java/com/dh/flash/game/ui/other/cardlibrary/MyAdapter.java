@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.p.c.i;
-import com.bumptech.glide.p.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.dh.flash.game.R;
 import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.js.GetInfo.InviteFriendEntity;
@@ -25,7 +25,7 @@ import java.util.List;
  * Pager adapter for invite poster cards. Each entry of mList is an image URL, or the marker
  * "defaultShareImage" for the bundled background.
  */
-public class MyAdapter extends a_2 {
+public class MyAdapter extends PagerAdapter {
 
     private Context mContext;
 
@@ -103,9 +103,9 @@ public class MyAdapter extends a_2 {
             // The avatar URL is used only when logged in and non-empty. Otherwise the bundled
             // share_avatar is shown, with the same transform applied in both cases.
             if (UserManager.getInstance().isLogin && UserManager.getInstance().user != null && UserManager.getInstance().user.getAvatar() != null && UserManager.getInstance().user.getAvatar().length() > 0) {
-                c_2.u(mContext).s(UserManager.getInstance().user.getAvatar()).a(h.h0(new i())).u0(iv_avatar);
+                Glide.with(mContext).load(UserManager.getInstance().user.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avatar);
             } else {
-                c_2.u(mContext).r(R.mipmap.share_avatar).a(h.h0(new i())).u0(iv_avatar);
+                Glide.with(mContext).load(R.mipmap.share_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avatar);
             }
 
             // Only page 0 starts checked. Later moves go through updataeCheckState.
@@ -119,7 +119,7 @@ public class MyAdapter extends a_2 {
             if ("defaultShareImage".equals(mList.get(position))) {
                 imageView.setImageResource(R.mipmap.share_bg);
             } else {
-                c_2.u(mContext).s(mList.get(position)).u0(imageView);
+                Glide.with(mContext).load(mList.get(position)).into(imageView);
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             container.addView(view);
@@ -138,16 +138,16 @@ public class MyAdapter extends a_2 {
             ImageView zxing_image = view.findViewById(R.id.zxing_image);
 
             if (UserManager.getInstance().isLogin && UserManager.getInstance().user != null && UserManager.getInstance().user.getAvatar() != null && UserManager.getInstance().user.getAvatar().length() > 0) {
-                c_2.u(mContext).s(UserManager.getInstance().user.getAvatar()).a(h.h0(new i())).u0(iv_avatar);
+                Glide.with(mContext).load(UserManager.getInstance().user.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avatar);
             } else {
-                c_2.u(mContext).r(R.mipmap.share_avatar).a(h.h0(new i())).u0(iv_avatar);
+                Glide.with(mContext).load(R.mipmap.share_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avatar);
             }
 
             tv_name.setText(nick);
             tv_money.setText(inviteFriendEntity.getArgs().getMoney());
             // When descImg is null or empty, the bundled spread_descimg1 is shown instead.
             if (inviteFriendEntity.getArgs().getDescImg() != null && inviteFriendEntity.getArgs().getDescImg().length() > 0) {
-                c_2.u(mContext).s(inviteFriendEntity.getArgs().getDescImg()).u0(iv_desc_img);
+                Glide.with(mContext).load(inviteFriendEntity.getArgs().getDescImg()).into(iv_desc_img);
             } else {
                 iv_desc_img.setImageResource(R.mipmap.spread_descimg1);
             }
@@ -164,7 +164,7 @@ public class MyAdapter extends a_2 {
             if ("defaultShareImage".equals(mList.get(position))) {
                 imageView.setImageResource(R.mipmap.spread_bg);
             } else {
-                c_2.u(mContext).s(mList.get(position)).u0(imageView);
+                Glide.with(mContext).load(mList.get(position)).into(imageView);
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             container.addView(view);
