@@ -1,6 +1,6 @@
 /*
- * Stand-in for ShareSDK's cn.sharesdk.framework.PlatformActionListener (MobSDK's share and sign-in
- * service, which can't be had here): the outcome of a platform action.
+ * Stand-in for ShareSDK's cn.sharesdk.framework.PlatformActionListener (MobTech ShareSDK, not
+ * served by any registry): the callback a platform action answers on.
  */
 package cn.sharesdk.framework;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 public interface PlatformActionListener {
     void onComplete(Platform platform, int action, HashMap<String, Object> res);
 
-    void onError(Platform platform, int action, Throwable t);
+    void onError(Platform platform, int action, Throwable throwable);
 
     void onCancel(Platform platform, int action);
 }

@@ -105,11 +105,11 @@ public class OnekeyShare {
     public void show(Context context) {
         String name = (String) params.get("platform");
         if (Wechat.NAME.equals(name)) {
-            shareToWechat(context, new Wechat(), SendMessageToWX.Req.WXSceneSession);
+            shareToWechat(context, new Wechat(context), SendMessageToWX.Req.WXSceneSession);
         } else if (WechatMoments.NAME.equals(name)) {
-            shareToWechat(context, new WechatMoments(), SendMessageToWX.Req.WXSceneTimeline);
+            shareToWechat(context, new WechatMoments(context), SendMessageToWX.Req.WXSceneTimeline);
         } else if (QQ.NAME.equals(name)) {
-            shareToQQ(context, new QQ());
+            shareToQQ(context, new QQ(context));
         } else if (callback != null) {
             callback.onError(null, Platform.ACTION_SHARE, new Throwable("platform not supported: " + name));
         }

@@ -4,10 +4,16 @@
  */
 package cn.sharesdk.wechat.moments;
 
+import android.content.Context;
+
 import cn.sharesdk.framework.Platform;
 
 public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
+
+    public WechatMoments(Context context) {
+        super(context);
+    }
 
     @Override
     public String getName() {

@@ -11,6 +11,17 @@ import java.io.File;
 public class FileUtils {
 
     /**
+     * 文件大小（字节），文件不存在时为0
+     */
+    public static long getFileSize(String path) {
+        if (path == null) {
+            return 0;
+        }
+        File file = new File(path);
+        return file.isFile() ? file.length() : 0;
+    }
+
+    /**
      * 删除图片文件及它在媒体库里的记录
      */
     public static void deleteImage(Context context, String imagePath) {

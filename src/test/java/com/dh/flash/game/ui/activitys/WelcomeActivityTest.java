@@ -89,6 +89,8 @@ public class WelcomeActivityTest {
             // System.exit was called
         } finally {
             System.setSecurityManager(before);
+            // 让ButterKnife的防连点重新打开，否则之后的测试里点击会被吞掉
+            Screens.idle(0);
         }
         assertTrue(exited[0]);
         assertTrue(welcome.isFinishing());
