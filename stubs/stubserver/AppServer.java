@@ -82,6 +82,7 @@ public class AppServer {
         PostRoutes.register(this);
         RecommendRoutes.register(this);
         CommunityRoutes.register(this);
+        ShareRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

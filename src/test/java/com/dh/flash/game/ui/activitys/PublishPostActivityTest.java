@@ -101,9 +101,14 @@ public class PublishPostActivityTest {
         assertEquals(2, note.getAsJsonArray("img").size());
         // 服务器存下的图片就是编辑器里插入的那两张
         assertEquals(3, note.getAsJsonArray("list").size());
-        byte[] first = fetch(note.getAsJsonArray("img").get(0).getAsString());
-        int pixel = BitmapFactory.decodeByteArray(first, 0, first.length).getPixel(1, 1);
-        assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 50);
+        // 两张图并行上传，先后不定：一张红一张蓝
+        int reds = 0;
+        for (int i = 0; i < 2; i++) {
+            byte[] bytes = fetch(note.getAsJsonArray("img").get(i).getAsString());
+            int pixel = BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getPixel(1, 1);
+            reds += Color.red(pixel) > 200 && Color.blue(pixel) < 50 ? 1 : 0;
+        }
+        assertEquals(1, reds);
     }
 
     @Test
