@@ -3,7 +3,7 @@
  * registry): the sign-in part. showUser authorizes the device's account on the platform as the
  * SDK does after the user agrees (the platform's own app or page can't be had here): it stores a
  * fresh token for the account in the platform's PlatformDb and calls the listener's onComplete on
- * the main thread with the user's fields.
+ * the main thread with the user's fields. Sharing is done by onekeyshare.OnekeyShare.
  */
 package cn.sharesdk.framework;
 
@@ -17,6 +17,7 @@ import java.util.UUID;
 public abstract class Platform {
     public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
 
     private final Context context;
     private final PlatformDb db;

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dh.flash.game.app.UserManager;
+import com.dh.flash.game.app.App;
+import com.dh.flash.game.js.GetInfo.GetSetShareOperateMap;
+import com.dh.flash.game.js.GetInfo.GetSetToolBarOperation;
+import com.dh.flash.game.js.PostInfo.OpenShareFunctionOption;
 import com.dh.flash.game.model.bean.CommentOneItemInfo;
 import com.dh.flash.game.model.bean.GetPostDetailsInfo;
 import com.dh.flash.game.model.bean.HackyImagePagerInfo;
@@ -170,12 +174,43 @@ public class JumpUtil {
     }
 
     /**
+     * 底部弹出的分享与功能页，横屏页面用横屏版
+     */
+    public static void goToShareOrFunctionActivity(Context context, GetSetToolBarOperation getSetToolBarOperation,
+                                                   GetSetShareOperateMap getSetShareOperateMap,
+                                                   OpenShareFunctionOption openShareFunctionOption,
+                                                   boolean isLandscape, boolean isGamePage, String gameName) {
+        Intent intent = new Intent();
+        intent.setClassName(context, isLandscape
+                ? "com.dh.flash.game.ui.activitys.MultifunctionalShareActivityLandscape"
+                : "com.dh.flash.game.ui.activitys.MultifunctionalShareActivity");
+        intent.putExtra("getSetToolBarOperation", getSetToolBarOperation);
+        intent.putExtra("getSetShareOperateMap", getSetShareOperateMap);
+        intent.putExtra("openShareFunctionOption", openShareFunctionOption);
+        intent.putExtra("isGamePage", isGamePage);
+        intent.putExtra("gameName", gameName);
+        context.startActivity(intent);
+    }
+
+    /**
      * 专区详情页
      */
     public static void go2PrefectureDetailsActivity(Context context, int prefectureId, String prefectureName) {
         Intent intent = new Intent(context, PrefectureDetailsActivity.class);
         intent.putExtra("prefectureId", prefectureId);
         intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 邀请好友的海报分享页，data为网页传来的json
+     */
+    public static void goToInviteShareFriendActivity(Context context, String data, String activityId, int callbackId) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.InviteShareFriendActivity");
+        intent.putExtra("data", data);
+        intent.putExtra("activityId", activityId);
+        intent.putExtra("callbackId", callbackId);
         context.startActivity(intent);
     }
 
@@ -223,5 +258,16 @@ public class JumpUtil {
      */
     public static void go2MyMoreAttentionActivity(Context context) {
         context.startActivity(new Intent(context, MyMoreAttentionActivity.class));
+    }
+
+    /**
+     * 关闭邀请好友的海报分享页
+     */
+    public static void closeInviteShareActivity(Context context) {
+        try {
+            App.getInstance().finishOneActivity(Class.forName("com.dh.flash.game.ui.activitys.InviteShareFriendActivity"));
+        } catch (ClassNotFoundException e) {
+            LOG.logI("JumpUtil", "InviteShareFriendActivity not in the build");
+        }
     }
 }
