@@ -20,6 +20,10 @@ public class LOG {
         Log.d(PREFIX + tag, String.valueOf(msg));
     }
 
+    public static void logD(String tag, String msg, String author) {
+        Log.d(PREFIX + tag, author + ": " + msg);
+    }
+
     public static void logW(String tag, String msg) {
         Log.w(PREFIX + tag, String.valueOf(msg));
     }

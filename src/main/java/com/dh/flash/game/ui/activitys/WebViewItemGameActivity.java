@@ -136,8 +136,8 @@ public class WebViewItemGameActivity extends BaseActivity {
     @Override
     protected void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.Y(true);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // 初始化Fragment
         List<Fragment> fragments = initFragments();
         // 初始化ViewPager

@@ -1,0 +1,81 @@
+package com.dh.flash.game.js.PostInfo;
+
+/**
+ * 回传给网页的用户信息(getUserInfo)，token为 md5(channel+uid+secheme+otoken)
+ */
+public class PostInfoUserInfo {
+    private int result;
+    private int fl;
+    private int channel;
+    private int uid;
+    private String secheme;
+    private String token;
+    private String otoken;
+    private int promotionID;
+    private int sex;
+    private String nick;
+    private String avatar;
+    private String province;
+    private String birthday;
+    private String city;
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setFl(int fl) {
+        this.fl = fl;
+    }
+
+    public void setChannel(int channel) {
+        this.channel = channel;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public void setSecheme(String secheme) {
+        this.secheme = secheme;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setOtoken(String otoken) {
+        this.otoken = otoken;
+    }
+
+    public void setPromotionID(int promotionID) {
+        this.promotionID = promotionID;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+}
