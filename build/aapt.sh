@@ -19,7 +19,7 @@ PKGS=${PKGS#:}
 ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   $RES $ASSETS -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$PKGS" -F $T/resources.ap_
+  --extra-packages "$PKGS:com.drabevia.sdk.mduisdk" -F $T/resources.ap_
 
 # The MSA OAID SDK loads its native library msaoaidsec, which can't be had here: an empty shared
 # library of that name stands in for it, built for this machine (see stubs/com/bun/miitmdid).
