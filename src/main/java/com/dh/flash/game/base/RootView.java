@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * 页面View的基类：子类在init中填充布局并绑定控件，mActive表示是否仍在窗口上
  */
@@ -32,5 +34,7 @@ public class RootView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mActive = false;
+        // 页面View在init中注册EventBus，离开窗口(页面销毁)时注销，免得已关闭的页面还响应返回键等事件
+        EventBus.getDefault().unregister(this);
     }
 }

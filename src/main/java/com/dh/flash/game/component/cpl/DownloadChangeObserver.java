@@ -39,7 +39,7 @@ public class DownloadChangeObserver extends ContentObserver {
 
 				// 已下载长度
 				currentLength = c.getInt(c
-						.getColumnIndex(DownloadManager.COLUMN_BYTES_SO_FAR));
+						.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
 
 				// 应用总下载长度
 				totalLength = c.getInt(c
