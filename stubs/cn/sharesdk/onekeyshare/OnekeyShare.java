@@ -9,10 +9,16 @@ import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.util.HashMap;
 
 public class OnekeyShare {
+    /** ShareSDK's action code for a share. */
+    private static final int SHARE = 9;
+
     private final HashMap<String, Object> params = new HashMap<String, Object>();
     private PlatformActionListener callback;
 
@@ -78,8 +84,18 @@ public class OnekeyShare {
 
     public void show(Context context) {
         if (callback != null) {
-            callback.onError(new Platform((String) params.get("platform")), Platform.SHARE,
-                    new Throwable("no share service"));
+            callback.onError(platform(context, (String) params.get("platform")), SHARE, new Throwable("no share service"));
         }
+    }
+
+    private static Platform platform(Context context, String name) {
+        if (Wechat.NAME.equals(name)) {
+            return new Wechat(context);
+        } else if (WechatMoments.NAME.equals(name)) {
+            return new WechatMoments(context);
+        } else if (QQ.NAME.equals(name)) {
+            return new QQ(context);
+        }
+        return null;
     }
 }

@@ -1,14 +1,22 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk.wechat.friends.Wechat): the Wechat share platform, known by its name.
+ * Stand-in for ShareSDK (cn.sharesdk.wechat.friends.Wechat, MobTech ShareSDK, not served by any registry): the Wechat
+ * share platform, known by its name.
  */
 package cn.sharesdk.wechat.friends;
+
+import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
 
 public class Wechat extends Platform {
     public static final String NAME = "Wechat";
 
-    public Wechat() {
-        super(NAME);
+    public Wechat(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
     }
 }

@@ -1,14 +1,22 @@
 /*
- * Stand-in for ShareSDK (cn.sharesdk.wechat.moments.WechatMoments): the WechatMoments share platform, known by its name.
+ * Stand-in for ShareSDK (cn.sharesdk.wechat.moments.WechatMoments, MobTech ShareSDK, not served by any registry): the WechatMoments
+ * share platform, known by its name.
  */
 package cn.sharesdk.wechat.moments;
+
+import android.content.Context;
 
 import cn.sharesdk.framework.Platform;
 
 public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
 
-    public WechatMoments() {
-        super(NAME);
+    public WechatMoments(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
     }
 }

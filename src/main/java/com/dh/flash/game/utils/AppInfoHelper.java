@@ -4,34 +4,32 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * APP本地开关：调试模式、创建桌面快捷方式的提醒
+ * 应用内保存的开关信息
  */
 public class AppInfoHelper {
-    private static final String PREFERENCES_NAME = "app_info_helper";
-    private static final String DEBUG_PATTERN = "debug_pattern";
-    private static final String CREATE_DESK_NOTICE = "create_desk_notice";
+    private static final String PREFS = "sdw_app_info";
 
     /**
-     * isSet为true时开启调试模式；返回是否已开启
+     * 调试模式：isSet为true时开启，返回是否已开启
      */
     public static boolean isSetDebugPattern(Context context, boolean isSet) {
-        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (isSet) {
-            sp.edit().putBoolean(DEBUG_PATTERN, true).apply();
+            sp.edit().putBoolean("debugPattern", true).apply();
             return true;
         }
-        return sp.getBoolean(DEBUG_PATTERN, false);
+        return sp.getBoolean("debugPattern", false);
     }
 
     /**
-     * isSet为true时记下“不再提醒”；返回是否还要提醒(未选过不再提醒)
+     * 创建桌面快捷方式失败时的提醒：isSet为true时记下“不再提醒”，返回是否还要提醒
      */
     public static boolean isFirstSetAppCreateDesk(Context context, boolean isSet) {
-        SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (isSet) {
-            sp.edit().putBoolean(CREATE_DESK_NOTICE, false).apply();
+            sp.edit().putBoolean("createDeskNotice", false).apply();
             return false;
         }
-        return sp.getBoolean(CREATE_DESK_NOTICE, true);
+        return sp.getBoolean("createDeskNotice", true);
     }
 }

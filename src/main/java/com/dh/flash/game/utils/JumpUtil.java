@@ -9,6 +9,8 @@ import com.dh.flash.game.js.GetInfo.GetSetToolBarOperation;
 import com.dh.flash.game.js.PostInfo.OpenShareFunctionOption;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.PublishPostActivity;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemGameActivity;
 
@@ -33,8 +35,7 @@ public class JumpUtil {
      * 短信登录页，webViewInfo为登录后要回到的页面（可为null）
      */
     public static void goToSmsLoginActivity(Context context, WebViewInfo webViewInfo) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.SMSLoginActivity");
+        Intent intent = new Intent(context, SMSLoginActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);
         context.startActivity(intent);
     }
@@ -58,6 +59,25 @@ public class JumpUtil {
         intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发布帖子，prefectureId/prefectureName为预选的专区（0和""为未选）
+     */
+    public static void go2PublishPostActivity(Context context, int prefectureId, String prefectureName) {
+        Intent intent = new Intent(context, PublishPostActivity.class);
+        intent.putExtra("prefectureId", prefectureId);
+        intent.putExtra("prefectureName", prefectureName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 选择专区，选中的专区以EventBus（PublishPostActivity.ChoosePrefectureResult）送回
+     */
+    public static void go2ChoosePrefectureActivity(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.dh.flash.game.ui.activitys.ChoosePrefectureActivity");
         context.startActivity(intent);
     }
 
