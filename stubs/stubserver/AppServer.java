@@ -79,6 +79,8 @@ public class AppServer {
         ConfigRoutes.register(this);
         LoginRoutes.register(this);
         PublishRoutes.register(this);
+        PostRoutes.register(this);
+        RecommendRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -29,4 +29,12 @@ public class ClipboardManagerUtil {
             e.printStackTrace();
         }
     }
+
+    /**
+     * 复制文字到剪贴板
+     */
+    public static void setClipBoard(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
 }

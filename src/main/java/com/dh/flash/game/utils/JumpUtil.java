@@ -4,15 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dh.flash.game.app.App;
+import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.js.GetInfo.GetSetShareOperateMap;
 import com.dh.flash.game.js.GetInfo.GetSetToolBarOperation;
 import com.dh.flash.game.js.PostInfo.OpenShareFunctionOption;
+import com.dh.flash.game.model.bean.CommentOneItemInfo;
+import com.dh.flash.game.model.bean.GetPostDetailsInfo;
+import com.dh.flash.game.model.bean.HackyImagePagerInfo;
+import com.dh.flash.game.model.bean.VideoInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.activitys.CommentActivity;
+import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
+import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
 import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
+import com.dh.flash.game.ui.activitys.PostDetailsActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 import com.dh.flash.game.ui.activitys.SMSLoginActivity;
+import com.dh.flash.game.ui.activitys.VideoInfoActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemGameActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 页面跳转
@@ -82,6 +96,122 @@ public class JumpUtil {
     }
 
     /**
+     * 帖子详情页
+     */
+    public static void go2PostDetailsActivity(Context context, String id) {
+        Intent intent = new Intent(context, PostDetailsActivity.class);
+        intent.putExtra("postId", id);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 评论详情页（楼中楼）：titleTag为楼层文案，hostUserId为该楼层评论者id，postId为帖子id
+     */
+    public static void go2CommentDetailsActivity(Context context, GetPostDetailsInfo.ListBeanX data, String titleTag, long hostUserId, String postId) {
+        CommentOneItemInfo commentOneItemInfo = new CommentOneItemInfo();
+        commentOneItemInfo._id = data.get_id();
+        commentOneItemInfo.pId = data.getPId();
+        commentOneItemInfo.pUid = data.getPUid();
+        commentOneItemInfo.tid = data.getTid();
+        commentOneItemInfo.ct = data.getCt();
+        commentOneItemInfo.uid = data.getUid();
+        commentOneItemInfo.vCc = data.getVCc();
+        commentOneItemInfo.vPc = data.getVPc();
+        commentOneItemInfo.time = data.getTime();
+        Intent intent = new Intent(context, CommentDetailsActivity.class);
+        intent.putExtra("postId", postId);
+        intent.putExtra("titleTag", titleTag);
+        intent.putExtra("hostUserId", hostUserId);
+        intent.putExtra("commentOneItemInfo", commentOneItemInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 发表评论或回复：pid为回复的评论id（评论帖子时为空），puid为被回复的用户id，id为帖子id
+     */
+    public static void go2CommentActivity(Context context, String pid, long puid, String id, String hintStr) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("isReport", false);
+        intent.putExtra("pid", pid);
+        intent.putExtra("puid", puid);
+        intent.putExtra("id", id);
+        intent.putExtra("hintStr", hintStr);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 举报帖子或评论：isReportComment为true举报评论，false举报帖子
+     */
+    public static void go2CommentActivity(Context context, String reportId, String hintStr, boolean isReportComment) {
+        Intent intent = new Intent(context, CommentActivity.class);
+        intent.putExtra("isReport", true);
+        intent.putExtra("reportId", reportId);
+        intent.putExtra("hintStr", hintStr);
+        intent.putExtra("isReportComment", isReportComment);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 查看大图，currentItemNum为打开时显示的图片序号
+     */
+    public static void go2HackyViewPagerActivity(Context context, int currentItemNum, List<String> imageUrls) {
+        HackyImagePagerInfo info = new HackyImagePagerInfo();
+        info.setCurrentItemNum(currentItemNum);
+        info.setImageUrls(new ArrayList<>(imageUrls));
+        Intent intent = new Intent(context, HackyViewPagerActivity.class);
+        intent.putExtra("hackyImagePagerInfo", info);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 视频详情页
+     */
+    public static void go2VideoInfoActivity(Context context, VideoInfo videoInfo) {
+        Intent intent = new Intent(context, VideoInfoActivity.class);
+        intent.putExtra("videoInfo", videoInfo);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 我玩过的游戏，需要登录用户，未登录时去登录
+     */
+    public static void go2MyGameRecordActivity(Context context) {
+        if (!UserManager.getInstance().isLogin) {
+            goToSmsLoginActivity(context, null);
+            return;
+        }
+        context.startActivity(new Intent(context, MyGameRecordActivity.class));
+    }
+
+    /**
+     * 首页"找片"：这一版没有找片页面（FunctionFindActivity只有绑定类），只记日志
+     */
+    public static void Go2FindMovieActivity(Context context) {
+        LOG.logI("JumpUtil", "no find-movie screen in this version");
+    }
+
+    /**
+     * 首页"扫一扫"：应用里没有扫码页面，只记日志
+     */
+    public static void Go2CaptureActivity(Context context) {
+        LOG.logI("JumpUtil", "no capture screen in this version");
+    }
+
+    /**
+     * 首页"影视"：这一版没有影视页面（FunctionMoreActivity只有绑定类），只记日志
+     */
+    public static void Go2MovieActivity(Context context) {
+        LOG.logI("JumpUtil", "no movie screen in this version");
+    }
+
+    /**
+     * 连续点击标题打开的测试页：测试页不在这一版的构建里，只记日志
+     */
+    public static void go2MyForTestActivity(Context context) {
+        LOG.logI("JumpUtil", "no test screen in this version");
+    }
+
+    /**
      * 分享及更多功能界面(底部弹出)，横屏页面用横屏的界面
      * 占位(shell, issue 3)：分享界面进入构建后由分享的开发者改为类引用
      */
@@ -122,15 +252,5 @@ public class JumpUtil {
         } catch (ClassNotFoundException e) {
             LOG.logI("JumpUtil", "InviteShareFriendActivity not in the build");
         }
-    }
-
-    /**
-     * 调试模式下的测试页
-     * 占位(shell, issue 3)：调试面板(issue 4)进入构建后由其开发者改为类引用
-     */
-    public static void go2MyForTestActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.MyForTestActivity");
-        context.startActivity(intent);
     }
 }
