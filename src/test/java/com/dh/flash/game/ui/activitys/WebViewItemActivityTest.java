@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
+import com.dh.flash.game.app.App;
 import com.dh.flash.game.WebPage;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.utils.JumpUtil;
@@ -29,6 +30,8 @@ public class WebViewItemActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
+        // 配置的第一个标签不用登录(静态开关可能留着别的测试的配置)
+        App.allNeedLogin = false;
     }
 
     @After
