@@ -20,4 +20,16 @@ public class AppInfoHelper {
         }
         return sp.getBoolean("debugPattern", false);
     }
+
+    /**
+     * 创建桌面快捷方式失败时的提醒：isSet为true时记下“不再提醒”，返回是否还要提醒
+     */
+    public static boolean isFirstSetAppCreateDesk(Context context, boolean isSet) {
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        if (isSet) {
+            sp.edit().putBoolean("createDeskNotice", false).apply();
+            return false;
+        }
+        return sp.getBoolean("createDeskNotice", true);
+    }
 }

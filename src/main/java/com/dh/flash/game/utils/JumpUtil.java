@@ -3,8 +3,8 @@ package com.dh.flash.game.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.app.App;
+import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.js.GetInfo.GetSetShareOperateMap;
 import com.dh.flash.game.js.GetInfo.GetSetToolBarOperation;
 import com.dh.flash.game.js.PostInfo.OpenShareFunctionOption;
@@ -17,6 +17,7 @@ import com.dh.flash.game.ui.activitys.ChoosePrefectureActivity;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
+import com.dh.flash.game.ui.activitys.MainActivity;
 import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
 import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
@@ -24,6 +25,8 @@ import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.VideoInfoActivity;
+import com.dh.flash.game.ui.activitys.WebViewItemActivity;
+import com.dh.flash.game.ui.activitys.WebViewItemGameActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +44,7 @@ public class JumpUtil {
     }
 
     public static void Go2MainActivity(Context context) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.MainActivity");
+        Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }
 
@@ -60,10 +62,8 @@ public class JumpUtil {
      */
     public static void go2WebViewActivity(Context context, WebViewInfo webViewInfo, boolean isShowMoreBtn) {
         webViewInfo.isShowMoreBtn = isShowMoreBtn;
-        Intent intent = new Intent();
-        intent.setClassName(context, webViewInfo.isGame != null && webViewInfo.isGame
-                ? "com.dh.flash.game.ui.activitys.WebViewItemGameActivity"
-                : "com.dh.flash.game.ui.activitys.WebViewItemActivity");
+        boolean isGame = (webViewInfo.isGame != null && webViewInfo.isGame) || HelperUtils.isGameUrl(webViewInfo.url);
+        Intent intent = new Intent(context, isGame ? WebViewItemGameActivity.class : WebViewItemActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);
         context.startActivity(intent);
     }

@@ -4,14 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 设置底部工具栏的按钮（onSetToolBarOperation）：firstLine 是分享平台，secondLine 是功能按钮。
- * Handed to the share page as an intent extra, so it is Serializable.
+ * 网页设置底部分享多功能界面的按钮：第一行为分享平台，第二行为功能
  */
 public class GetSetToolBarOperation implements Serializable {
     private ArgsBean args;
+    private int callbackId;
 
     public ArgsBean getArgs() {
         return args;
+    }
+
+    public int getCallbackId() {
+        return callbackId;
     }
 
     public static class ArgsBean implements Serializable {
