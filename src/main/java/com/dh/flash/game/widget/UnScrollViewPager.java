@@ -7,10 +7,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 可禁止手势滑动的ViewPager：setScrollable(false)后只能通过setCurrentItem切换页面
+ * 可禁止手势滑动的ViewPager，禁止后只能通过setCurrentItem切换页面
  */
 public class UnScrollViewPager extends ViewPager {
-    private boolean scrollable = true;
+    private boolean isScrollable = true;
 
     public UnScrollViewPager(Context context) {
         super(context);
@@ -21,16 +21,16 @@ public class UnScrollViewPager extends ViewPager {
     }
 
     public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable && super.onInterceptTouchEvent(ev);
+        isScrollable = scrollable;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable && super.onTouchEvent(ev);
+        return isScrollable && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return isScrollable && super.onInterceptTouchEvent(ev);
     }
 }

@@ -7,23 +7,23 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * 页面容器的Fragment适配器：按列表顺序一页一个Fragment
+ * ViewPager的Fragment适配器，每页一个Fragment
  */
 public class ContentPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> mFragments;
+    private final List<Fragment> fragments;
 
     public ContentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
-        mFragments = fragments;
+        this.fragments = fragments;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return mFragments.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return mFragments.size();
+        return fragments.size();
     }
 }
