@@ -99,57 +99,69 @@ public class PullToRefreshWebView extends LinearLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startGesture(event);
+            return false;
+        }
+        return event.getAction() == MotionEvent.ACTION_MOVE && followGesture(event);
+    }
+
+    /**
+     * 下拉时改变头部高度，松手时够高就刷新；网页没接住的手势也从这里跟踪
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downY = event.getRawY();
-                isPulling = false;
-                loadMoreCalled = false;
+                startGesture(event);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getRawY() - downY;
-                if (dy > touchSlop && !isRefreshing && isWebAtTop()) {
-                    isPulling = true;
-                    return true;
+                if (followGesture(event)) {
+                    // 拉动距离减半作阻尼
+                    int height = (int) Math.max(0, (event.getRawY() - downY) / 2);
+                    setHeaderHeight(height);
+                    header.setText(height >= refreshHeight ? R.string.webc_release_to_refresh : R.string.webc_pull_to_refresh);
                 }
-                if (dy < -touchSlop && !loadMoreCalled && isWebAtBottom()) {
-                    loadMoreCalled = true;
-                    LOG.logI(TAG, "onLoadMore");
-                    if (onScrollLoadMoreCallback != null) {
-                        onScrollLoadMoreCallback.onLoadMore();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (isPulling) {
+                    isPulling = false;
+                    if (header.getLayoutParams().height >= refreshHeight) {
+                        refresh();
+                    } else {
+                        hideHeader();
                     }
                 }
                 break;
             default:
                 break;
         }
-        return false;
+        return true;
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isPulling) {
-            return super.onTouchEvent(event);
+    private void startGesture(MotionEvent event) {
+        downY = event.getRawY();
+        isPulling = false;
+        loadMoreCalled = false;
+    }
+
+    /**
+     * 返回这次手势是否是下拉
+     */
+    private boolean followGesture(MotionEvent event) {
+        float dy = event.getRawY() - downY;
+        if (!isPulling && dy > touchSlop && !isRefreshing && isWebAtTop()) {
+            isPulling = true;
         }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_MOVE:
-                // 拉动距离减半作阻尼
-                int height = (int) Math.max(0, (event.getRawY() - downY) / 2);
-                setHeaderHeight(height);
-                header.setText(height >= refreshHeight ? R.string.webc_release_to_refresh : R.string.webc_pull_to_refresh);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                isPulling = false;
-                if (header.getLayoutParams().height >= refreshHeight) {
-                    refresh();
-                } else {
-                    hideHeader();
-                }
-                break;
-            default:
-                break;
+        if (dy < -touchSlop && !loadMoreCalled && isWebAtBottom()) {
+            loadMoreCalled = true;
+            LOG.logI(TAG, "onLoadMore");
+            if (onScrollLoadMoreCallback != null) {
+                onScrollLoadMoreCallback.onLoadMore();
+            }
         }
-        return true;
+        return isPulling;
     }
 
     private void refresh() {
