@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * intent as the manifest declares it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewTestActivityTest {
     private AppServer server;
 
@@ -82,6 +84,7 @@ public class WebViewTestActivityTest {
         assertEquals(info.url, WebPage.lastUrl(core));
         View header = pull.getChildAt(0);
         assertEquals(View.VISIBLE, header.getVisibility());
+        Screens.picture(page, "webview_test_refreshing");
         WebPage.load(core);
         assertEquals(View.GONE, header.getVisibility());
 
