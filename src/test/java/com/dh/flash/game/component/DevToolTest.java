@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertTrue;
  * writes its page's console messages into it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DevToolTest {
     private AppServer server;
 
@@ -64,7 +62,6 @@ public class DevToolTest {
         View panel = firstPanel(main).getView();
         assertTrue(panel.isShown());
         assertTrue(texts(panel).get(1).contains("WARNING page ready"));
-        Screens.picture(main, "debug_panel");
 
         button(panel, "清屏").performClick();
         assertEquals("Ready......\n", texts(panel).get(1));
