@@ -25,7 +25,9 @@ import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.model.db.RealmHelper;
 import com.dh.flash.game.model.net.NetResource;
 import com.dh.flash.game.ui.adapter.ContentPagerAdapter;
+import com.dh.flash.game.ui.fragments.CommunityFragment;
 import com.dh.flash.game.ui.fragments.MainItemFragment;
+import com.dh.flash.game.ui.fragments.RecommendFragment;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.SimpleDataHelperUtils;
@@ -47,6 +49,10 @@ public class MainActivity extends BaseActivity {
      * 社区标签的id(CommunityView按这个tag处理返回键)
      */
     public static final String COMMUNITY_TAB_ID = "community";
+    /**
+     * 首页（发现）标签的id，这个标签是原生的推荐页
+     */
+    public static final String RECOMMEND_TAB_ID = "recommend";
     /**
      * 登录后回到标签页的标记(登录成功后发Goto_Tab_Page)
      */
@@ -156,7 +162,13 @@ public class MainActivity extends BaseActivity {
         //每个标签一页
         List<Fragment> fragments = new ArrayList<>();
         for (AppConfigTabInfo tab : tabInfoList) {
-            fragments.add(COMMUNITY_TAB_ID.equals(tab.getId()) ? createCommunityFragment(tab) : createWebFragment(tab));
+            if (COMMUNITY_TAB_ID.equals(tab.getId())) {
+                fragments.add(createCommunityFragment(tab));
+            } else if (RECOMMEND_TAB_ID.equals(tab.getId())) {
+                fragments.add(new RecommendFragment());
+            } else {
+                fragments.add(createWebFragment(tab));
+            }
         }
         vpContent.setScrollable(false);
         mPagerAdapter = new ContentPagerAdapter(getSupportFragmentManager(), fragments);
@@ -183,12 +195,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 社区标签的Fragment。
-     * TODO(community, issue 6): CommunityFragment 进入构建后在这里改为 new CommunityFragment()；
-     * 在此之前社区标签暂用网页Fragment。
+     * 社区标签的Fragment，参数与网页标签相同
      */
     private Fragment createCommunityFragment(AppConfigTabInfo tab) {
-        return createWebFragment(tab);
+        CommunityFragment fragment = new CommunityFragment();
+        fragment.setArguments(createWebFragment(tab).getArguments());
+        return fragment;
     }
 
     @OnClick({R.id.cl_double_click_notice_bg, R.id.tab_rl_normal1, R.id.tab_rl_normal2, R.id.tab_rl_normal3,

@@ -48,8 +48,8 @@ public class MainActivityTest {
     @Test
     public void showsTheConfiguredTabsAndLoadsTheFirstTabsPage() throws Exception {
         MainActivity main = ShellScreens.openMain().get();
-        assertEquals(View.VISIBLE, visibility(main, R.id.tab_rl_normal3));
-        assertEquals(View.GONE, visibility(main, R.id.tab_rl_normal4));
+        assertEquals(View.VISIBLE, visibility(main, R.id.tab_rl_normal4));
+        assertEquals(View.GONE, visibility(main, R.id.tab_rl_normal5));
         assertEquals(View.VISIBLE, visibility(main, R.id.tab_image_press1));
         assertEquals(View.GONE, visibility(main, R.id.tab_image_press2));
         assertEquals("home", MainActivity.getNumberTabKey(0));

@@ -46,7 +46,7 @@ public class WelcomeActivityTest {
         assertEquals(View.GONE, consent.getVisibility());
         // 首次打开显示引导页，配置的底部标签已存下
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.WelcomeScrollLayout).getVisibility());
-        assertEquals(3, RealmHelper.getInstance().getAppConfigTabInfoList().size());
+        assertEquals(4, RealmHelper.getInstance().getAppConfigTabInfoList().size());
 
         Screens.click(welcome, R.id.startBtn);
         Intent next = Screens.nextStarted();

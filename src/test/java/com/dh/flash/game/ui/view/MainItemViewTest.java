@@ -163,12 +163,13 @@ public class MainItemViewTest {
 
     @Test
     public void switchTabCommandsSwitchTheTabAndRunTheScriptThere() throws Exception {
-        ask("switchTab", "{\"callbackId\":19,\"args\":\"community\"}");
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
+        ShellScreens.login();
+        ask("switchTab", "{\"callbackId\":19,\"args\":\"mine\"}");
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
 
         Screens.click(main, R.id.tab_rl_normal1);
-        ask("switchTabDoJsCode", "{\"callbackId\":20,\"args\":{\"page\":\"community\",\"jsName\":\"showTask\",\"jsParam\":\"1\"}}");
-        assertEquals("javascript:window.showTask&&window.showTask('1')", WebPage.lastUrl(WebPage.page(main, 1)));
+        ask("switchTabDoJsCode", "{\"callbackId\":20,\"args\":{\"page\":\"mine\",\"jsName\":\"showTask\",\"jsParam\":\"1\"}}");
+        assertEquals("javascript:window.showTask&&window.showTask('1')", WebPage.lastUrl(WebPage.page(main, 2)));
     }
 
     @Test
