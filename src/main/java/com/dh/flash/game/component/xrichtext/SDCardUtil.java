@@ -26,11 +26,13 @@ public class SDCardUtil {
         return dir;
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger sSaveCount = new java.util.concurrent.atomic.AtomicInteger();
+
     /**
      * 把图片存为jpg，返回它的路径；失败时抛出异常
      */
     public static String saveToSdCard(Bitmap bitmap) throws Exception {
-        File file = new File(getPictureDir(), System.currentTimeMillis() + "_" + System.nanoTime() % 1000000 + ".jpg");
+        File file = new File(getPictureDir(), System.currentTimeMillis() + "_" + sSaveCount.incrementAndGet() + ".jpg");
         FileOutputStream out = new FileOutputStream(file);
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
