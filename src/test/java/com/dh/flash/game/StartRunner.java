@@ -39,6 +39,9 @@ public class StartRunner {
                     System.out.println("== " + name + " after agreeing: " + Screens.texts(screen));
                     System.out.println("   picture: " + Screens.picture(screen, name + "-agreed"));
                 }
+                if (screen instanceof com.dh.flash.game.ui.activitys.MainActivity) {
+                    tabs(screen, name);
+                }
                 View start = screen.findViewById(R.id.startBtn);
                 if (start != null && start.isShown()) {
                     System.out.println("   tap: " + ((android.widget.TextView) start).getText());
@@ -57,6 +60,20 @@ public class StartRunner {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** On the main shell: closes the double-tap notice, then taps each bottom tab in turn. */
+    private static void tabs(Activity main, String name) throws Exception {
+        Screens.click(main, R.id.cl_double_click_notice_bg);
+        int[] tabs = {R.id.tab_rl_normal1, R.id.tab_rl_normal2, R.id.tab_rl_normal3, R.id.tab_rl_normal4, R.id.tab_rl_normal5};
+        for (int i = 0; i < tabs.length; i++) {
+            if (main.findViewById(tabs[i]).isShown()) {
+                Screens.click(main, tabs[i]);
+                Screens.idle(1000);
+                System.out.println("== " + name + " tab " + (i + 1) + ": " + Screens.texts(main));
+                System.out.println("   picture: " + Screens.picture(main, name + "-tab" + (i + 1)));
+            }
         }
     }
 }
