@@ -83,6 +83,7 @@ public class AppServer {
         RecommendRoutes.register(this);
         CommunityRoutes.register(this);
         ShareRoutes.register(this);
+        VideoRoutes.register(this);
         server.createContext("/", this::handle);
         server.start();
     }

@@ -25,6 +25,11 @@ import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
 import com.dh.flash.game.ui.activitys.PublishPostActivity;
 import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.VideoInfoActivity;
+import com.dh.flash.game.ui.activitys.VideoListActivity;
+import com.dh.flash.game.ui.activitys.FunctionFindActivity;
+import com.dh.flash.game.ui.activitys.FunctionMoreActivity;
+import com.dh.flash.game.ui.activitys.ThemeSetActivity;
+import com.dh.flash.game.ui.activitys.HistoryActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemGameActivity;
 
@@ -227,10 +232,10 @@ public class JumpUtil {
     }
 
     /**
-     * 首页"找片"：这一版没有找片页面（FunctionFindActivity只有绑定类），只记日志
+     * 首页"找片"：分类与发现
      */
     public static void Go2FindMovieActivity(Context context) {
-        LOG.logI("JumpUtil", "no find-movie screen in this version");
+        context.startActivity(new Intent(context, FunctionFindActivity.class));
     }
 
     /**
@@ -241,10 +246,10 @@ public class JumpUtil {
     }
 
     /**
-     * 首页"影视"：这一版没有影视页面（FunctionMoreActivity只有绑定类），只记日志
+     * 首页"影视"：分类、发现与我的
      */
     public static void Go2MovieActivity(Context context) {
-        LOG.logI("JumpUtil", "no movie screen in this version");
+        context.startActivity(new Intent(context, FunctionMoreActivity.class));
     }
 
     /**
@@ -270,5 +275,29 @@ public class JumpUtil {
         } catch (ClassNotFoundException e) {
             LOG.logI("JumpUtil", "InviteShareFriendActivity not in the build");
         }
+    }
+
+    /**
+     * 栏目视频列表页：catalogId为栏目id，title为栏目名
+     */
+    public static void go2VideoListActivity(Context context, String catalogId, String title) {
+        Intent intent = new Intent(context, VideoListActivity.class);
+        intent.putExtra("catalogId", catalogId);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 主题设置页
+     */
+    public static void go2ThemeSetActivity(Context context) {
+        context.startActivity(new Intent(context, ThemeSetActivity.class));
+    }
+
+    /**
+     * 收藏与看过的视频
+     */
+    public static void go2HistoryActivity(Context context) {
+        context.startActivity(new Intent(context, HistoryActivity.class));
     }
 }

@@ -28,4 +28,10 @@ public interface VideoApis {
      */
     @GET("videoDetailApi/videoDetail.do")
     Observable<VideoHttpResponse<VideoRes>> getVideoInfo(@Query("mediaId") String mediaId);
+
+    /**
+     * 某一栏目的视频列表，pnum从1开始
+     */
+    @GET("columns/getVideoList.do")
+    Observable<VideoHttpResponse<VideoRes>> getVideoList(@Query("catalogId") String catalogId, @Query("pnum") String page);
 }
