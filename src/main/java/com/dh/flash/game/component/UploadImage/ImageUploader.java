@@ -166,7 +166,8 @@ public class ImageUploader {
 			fis.available();
 			new Bundle();
 
-			upUrl = makeUrl(context, path, type);
+			// 多个上传线程同时运行，各自的地址放在局部变量里
+			String upUrl = makeUrl(context, path, type);
 			urlcon = (HttpURLConnection) new URL(RetrofitHelper.redirect(upUrl)).openConnection();
 
 			urlcon.setDoInput(true);
