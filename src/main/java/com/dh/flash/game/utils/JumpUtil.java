@@ -17,7 +17,10 @@ import com.dh.flash.game.ui.activitys.ChoosePrefectureActivity;
 import com.dh.flash.game.ui.activitys.CommentActivity;
 import com.dh.flash.game.ui.activitys.CommentDetailsActivity;
 import com.dh.flash.game.ui.activitys.HackyViewPagerActivity;
+import com.dh.flash.game.ui.activitys.InviteShareFriendActivity;
 import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.MultifunctionalShareActivity;
+import com.dh.flash.game.ui.activitys.MultifunctionalShareActivityLandscape;
 import com.dh.flash.game.ui.activitys.MyGameRecordActivity;
 import com.dh.flash.game.ui.activitys.PostDetailsActivity;
 import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
@@ -180,15 +183,13 @@ public class JumpUtil {
     public static void goToShareOrFunctionActivity(Context context, GetSetToolBarOperation getSetToolBarOperation,
                                                    GetSetShareOperateMap getSetShareOperateMap,
                                                    OpenShareFunctionOption openShareFunctionOption,
-                                                   boolean isLandscape, boolean isGamePage, String gameName) {
-        Intent intent = new Intent();
-        intent.setClassName(context, isLandscape
-                ? "com.dh.flash.game.ui.activitys.MultifunctionalShareActivityLandscape"
-                : "com.dh.flash.game.ui.activitys.MultifunctionalShareActivity");
+                                                   Boolean isLandscape, Boolean isGamePage, String gameName) {
+        Intent intent = new Intent(context, Boolean.TRUE.equals(isLandscape)
+                ? MultifunctionalShareActivityLandscape.class : MultifunctionalShareActivity.class);
         intent.putExtra("getSetToolBarOperation", getSetToolBarOperation);
         intent.putExtra("getSetShareOperateMap", getSetShareOperateMap);
         intent.putExtra("openShareFunctionOption", openShareFunctionOption);
-        intent.putExtra("isGamePage", isGamePage);
+        intent.putExtra("isGamePage", Boolean.TRUE.equals(isGamePage));
         intent.putExtra("gameName", gameName);
         context.startActivity(intent);
     }
@@ -207,8 +208,7 @@ public class JumpUtil {
      * 邀请好友的海报分享页，data为网页传来的json
      */
     public static void goToInviteShareFriendActivity(Context context, String data, String activityId, int callbackId) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.InviteShareFriendActivity");
+        Intent intent = new Intent(context, InviteShareFriendActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("activityId", activityId);
         intent.putExtra("callbackId", callbackId);
@@ -265,10 +265,6 @@ public class JumpUtil {
      * 关闭邀请好友的海报分享页
      */
     public static void closeInviteShareActivity(Context context) {
-        try {
-            App.getInstance().finishOneActivity(Class.forName("com.dh.flash.game.ui.activitys.InviteShareFriendActivity"));
-        } catch (ClassNotFoundException e) {
-            LOG.logI("JumpUtil", "InviteShareFriendActivity not in the build");
-        }
+        App.getInstance().finishOneActivity(InviteShareFriendActivity.class);
     }
 }

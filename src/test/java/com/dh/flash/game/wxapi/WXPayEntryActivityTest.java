@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class WXPayEntryActivityTest {
 
     /** The intent WeChat starts an entry page of the app with, as the open SDK checks it. */
-    static Intent fromWechat(Class<? extends Activity> page, BaseResp resp) {
+    public static Intent fromWechat(Class<? extends Activity> page, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp";
