@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
  * each result comes back to the page as sdwCallback(callbackId, result).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePageTest {
     private AppServer server;
     private android.webkit.WebView page;
@@ -127,7 +125,6 @@ public class SharePageTest {
         MultifunctionalShareActivity sheet = openSheet();
         List<String> texts = Screens.texts(sheet);
         assertTrue(texts.toString(), texts.contains("微信好友") && texts.contains("QQ好友") && texts.contains("复制链接"));
-        Screens.picture(sheet, "share_page_sheet");
         tap((RecyclerView) sheet.findViewById(R.id.recycler_view_share), "QQ好友");
         Intent toQQ = Screens.nextStarted();
         assertEquals("com.tencent.mobileqq", toQQ.getPackage());
@@ -169,7 +166,6 @@ public class SharePageTest {
         ActivityController<InviteShareFriendActivity> controller = ShellScreens.start(InviteShareFriendActivity.class, Screens.nextStarted());
         InviteShareFriendActivity invite = controller.get();
         assertTrue(Screens.texts(invite).contains("AB12"));
-        Screens.picture(invite, "share_page_invite");
         Screens.click(invite, R.id.tv_cancel);
         assertTrue(invite.isFinishing());
         controller.pause().stop().destroy();
