@@ -75,8 +75,7 @@ public class JumpUtil {
      * 打开隐藏网页上报一个事件
      */
     public static void uploadOssActivity(Context context, String eventName, String eventObj) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.dh.flash.game.ui.activitys.HiddenWebViewActivity");
+        Intent intent = new Intent(context, com.dh.flash.game.ui.activitys.HiddenWebViewActivity.class);
         intent.putExtra("eventName", eventName);
         intent.putExtra("eventObj", eventObj);
         context.startActivity(intent);

@@ -1,8 +1,7 @@
 package com.dh.flash.game.component.DebugTool;
 
 /**
- * 调试面板上的一个功能按钮。
- * 占位(shell, issue 3)：只有MainItemView用到的成员；由调试面板的开发者(issue 4)替换。
+ * 调试面板上的一个功能按钮：按下时执行call，返回的文字写进面板的日志（空文字不写）
  */
 public abstract class DebugFunction {
     private final String title;
@@ -11,6 +10,9 @@ public abstract class DebugFunction {
         this.title = title;
     }
 
+    /**
+     * 按钮上的文字
+     */
     public String getTitle() {
         return title;
     }
