@@ -110,4 +110,14 @@ public final class Screens {
         }
         return file;
     }
+
+    /**
+     * ButterKnife's debounced clicks stay off when an earlier test ended right after a click (its
+     * re-enable was still queued on the main looper, which is reset between tests): turns them on.
+     */
+    public static void clicksEnabled() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }

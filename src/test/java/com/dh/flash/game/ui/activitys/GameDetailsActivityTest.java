@@ -35,17 +35,7 @@ public class GameDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        clicksEnabled();
-    }
-
-    /**
-     * ButterKnife's debounced clicks stay off when an earlier test ended right after a click
-     * (its re-enable was still queued on the main looper, which is reset between tests).
-     */
-    static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.clicksEnabled();
     }
 
     @After

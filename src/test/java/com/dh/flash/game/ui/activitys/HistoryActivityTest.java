@@ -22,7 +22,7 @@ public class HistoryActivityTest {
 
     @Test
     public void collectedVideosShowAndClearEmptiesThem() throws Exception {
-        GameDetailsActivityTest.clicksEnabled();
+        Screens.clicksEnabled();
         Collection c = new Collection();
         c.setId("v2");
         c.setTitle("山海奇谭");

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dh.flash.game.Screens;
 import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.UserInfo;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
@@ -46,9 +46,7 @@ final class PostScreens {
      * main looper's queue that would open it is dropped between tests.
      */
     static void reset() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.clicksEnabled();
         Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         ((List<?>) subscribers.get(EventBus.getDefault())).clear();

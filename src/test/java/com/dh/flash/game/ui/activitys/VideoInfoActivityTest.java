@@ -32,7 +32,7 @@ public class VideoInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        GameDetailsActivityTest.clicksEnabled();
+        Screens.clicksEnabled();
     }
 
     @After

@@ -42,7 +42,7 @@ public class VideoTabsTest {
     @Before
     public void setUp() throws Exception {
         server = AppServer.start();
-        GameDetailsActivityTest.clicksEnabled();
+        Screens.clicksEnabled();
     }
 
     @After
@@ -141,13 +141,13 @@ public class VideoTabsTest {
         Screens.idle(300);
         assertTrue(Screens.texts(find).contains("热播一号"));
         for (int i = 0; i < 4; i++) {
-            GameDetailsActivityTest.clicksEnabled();
+            Screens.clicksEnabled();
             Screens.click(find, R.id.btn_next);
         }
         assertFalse(Screens.texts(find).contains("江湖夜雨"));
         assertEquals(View.VISIBLE, find.findViewById(R.id.tv_nomore).getVisibility());
 
-        GameDetailsActivityTest.clicksEnabled();
+        Screens.clicksEnabled();
         Screens.click(find, R.id.tv_nomore);
         Screens.idle(300);
         clickCell(find, "热播一号");
@@ -180,7 +180,7 @@ public class VideoTabsTest {
         Screens.click(more, R.id.rl_collection);
         assertEquals(HistoryActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
-        GameDetailsActivityTest.clicksEnabled();
+        Screens.clicksEnabled();
         Screens.click(more, R.id.rl_them);
         Activity themes = Screens.follow(Screens.nextStarted());
         clickCell(themes, "Blue");

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 import stubserver.AppServer;
 
@@ -52,11 +50,7 @@ public class CommunityTest {
     public void setUp() throws Exception {
         server = AppServer.start();
         signIn(1001, "tok-1001");
-        // ButterKnife re-enables clicks from a message on the main looper; one left queued when an
-        // earlier test ended is dropped with that test's looper, leaving taps swallowed.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.clicksEnabled();
     }
 
     @After
