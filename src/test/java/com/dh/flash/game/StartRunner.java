@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
+import com.dh.flash.game.ui.activitys.ShellScreens;
 import com.dh.flash.game.ui.activitys.WelcomeActivity;
 
 import org.junit.Test;
@@ -16,7 +18,8 @@ import stubserver.AppServer;
 /**
  * Starts the app as a user would: the stand-in server on a free loopback port, then the launcher
  * activity. On each screen it prints the texts shown and writes a picture to target/screens/; on
- * the privacy consent it agrees, then follows each screen the app opens.
+ * the privacy consent it agrees, then follows each screen the app opens; on the login page that a
+ * tab asks for it logs in with the code the stand-in texted.
  * Run: mvn -q test -Dtest=StartRunner
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,7 @@ public class StartRunner {
     public void start() throws Exception {
         AppServer server = AppServer.start();
         try {
+            Activity main = null;
             Activity screen = Screens.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
             for (int step = 1; screen != null && step <= 6; step++) {
                 String name = step + "-" + screen.getClass().getSimpleName();
@@ -40,7 +44,14 @@ public class StartRunner {
                     System.out.println("   picture: " + Screens.picture(screen, name + "-agreed"));
                 }
                 if (screen instanceof com.dh.flash.game.ui.activitys.MainActivity) {
+                    main = screen;
                     tabs(screen, name);
+                }
+                if (screen instanceof SMSLoginActivity && main != null) {
+                    System.out.println("   log in with the code the server texted");
+                    ShellScreens.loginBySms((SMSLoginActivity) screen, server);
+                    System.out.println("== back on the main shell: " + Screens.texts(main));
+                    System.out.println("   picture: " + Screens.picture(main, name + "-loggedIn"));
                 }
                 View start = screen.findViewById(R.id.startBtn);
                 if (start != null && start.isShown()) {

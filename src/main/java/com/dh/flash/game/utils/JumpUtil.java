@@ -66,10 +66,17 @@ public class JumpUtil {
     }
 
     /**
-     * 打开网页页面，游戏页用游戏页面打开
+     * 打开网页页面，游戏页用游戏页面打开。isNeedLogin且未登录时先去登录，登录后(SMSLoginView.closePageGotoWebview)再打开；
+     * 没有链接的(登录后回到标签页，只带标签)不打开页面，电魂登录页除外
      */
-    public static void go2WebViewActivity(Context context, WebViewInfo webViewInfo, boolean isShowMoreBtn) {
-        webViewInfo.isShowMoreBtn = isShowMoreBtn;
+    public static void go2WebViewActivity(Context context, WebViewInfo webViewInfo, boolean isNeedLogin) {
+        if (isNeedLogin && !UserManager.getInstance().isLogin) {
+            goToSmsLoginActivity(context, webViewInfo);
+            return;
+        }
+        if (webViewInfo.url == null && !webViewInfo.isDHLogin) {
+            return;
+        }
         boolean isGame = (webViewInfo.isGame != null && webViewInfo.isGame) || HelperUtils.isGameUrl(webViewInfo.url);
         Intent intent = new Intent(context, isGame ? WebViewItemGameActivity.class : WebViewItemActivity.class);
         intent.putExtra("webViewInfo", webViewInfo);

@@ -35,7 +35,8 @@ public class WelcomeActivity extends BaseActivity {
             info.title = extras.getString("title");
             info.isFullScreen = extras.getBoolean("isFullScreen");
             info.isLandscape = extras.getBoolean("isLandscape");
-            JumpUtil.go2WebViewActivity(this, info, extras.getBoolean("isShowMoreBtn"));
+            info.isShowMoreBtn = extras.getBoolean("isShowMoreBtn");
+            JumpUtil.go2WebViewActivity(this, info, false);
             finish();
         }
     }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.security.Permission;
 
@@ -80,7 +79,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTabThatNeedsLoginGoesToLoginAndOpensAfterLogin() {
+    public void aTabThatNeedsLoginGoesToLoginAndOpensAfterLogin() throws Exception {
         MainActivity main = ShellScreens.openMain().get();
         Screens.click(main, R.id.tab_rl_normal3);
         Intent login = Screens.nextStarted();
@@ -88,11 +87,12 @@ public class MainActivityTest {
         assertEquals("goMainViewPager", ((WebViewInfo) login.getSerializableExtra("webViewInfo")).tag);
         assertEquals(0, main.vpContent.getCurrentItem());
 
-        // 登录成功后登录页通知回到标签页
-        ShellScreens.login();
-        EventBus.getDefault().post("", "Goto_Tab_Page");
-        Screens.idle(0);
+        // 登录成功后回到标签页，上面不再开页面
+        ShellScreens.loginBySms(ShellScreens.<SMSLoginActivity>follow(login), server);
         assertEquals(2, main.vpContent.getCurrentItem());
+        for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
+            assertFalse(next.getComponent().getClassName(), next.getComponent().getClassName().contains("WebViewItem"));
+        }
         assertEquals(server.url() + "/page/mine", WebPage.lastUrl(WebPage.page(main, 2)));
     }
 

@@ -2,6 +2,7 @@ package com.dh.flash.game.ui.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
@@ -9,6 +10,7 @@ import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.AppConfigTabInfo;
 import com.dh.flash.game.model.bean.UserInfo;
 import com.dh.flash.game.model.db.RealmHelper;
+import com.google.gson.JsonArray;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.AppServer;
 
 /**
  * Test support for the main shell: opens MainActivity the way a new user reaches it (welcome,
@@ -67,6 +71,20 @@ public final class ShellScreens {
         user.setSex(1);
         user.setPromotionID(1000);
         UserManager.getInstance().init(RuntimeEnvironment.getApplication(), user);
+    }
+
+    /** Logs in on the login page as a user does: agree, invite code, phone, the texted code, 登录. */
+    public static void loginBySms(SMSLoginActivity page, AppServer server) {
+        Screens.click(page, R.id.iv_uncheck);
+        ((EditText) page.findViewById(R.id.et_invite_code)).setText("1");
+        ((EditText) page.findViewById(R.id.et_phone_number)).setText("13912345678");
+        Screens.click(page, R.id.btn_get_phone_verification_number);
+        Screens.idle(300);
+        JsonArray sms = server.section("login").getAsJsonArray("sms");
+        String code = sms.get(sms.size() - 1).getAsJsonObject().get("code").getAsString();
+        ((EditText) page.findViewById(R.id.et_phone_verification_number)).setText(code);
+        Screens.click(page, R.id.btn_sms_login);
+        Screens.idle(500);
     }
 
     public static void closeAll() {

@@ -46,7 +46,8 @@ public class WebViewItemActivityTest {
         WebViewInfo info = new WebViewInfo();
         info.title = "页面";
         info.url = url;
-        JumpUtil.go2WebViewActivity(welcome, info, true);
+        info.isShowMoreBtn = true;
+        JumpUtil.go2WebViewActivity(welcome, info, false);
         return ShellScreens.follow(Screens.nextStarted());
     }
 

@@ -13,6 +13,7 @@ import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.HomeRecordOrRecommendInfo;
 import com.dh.flash.game.model.bean.WebViewInfo;
 import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.ShellScreens;
 import com.dh.flash.game.ui.activitys.WebViewItemActivity;
 import com.dh.flash.game.ui.activitys.WebViewItemGameActivity;
@@ -105,8 +106,9 @@ public class MainItemViewTest {
 
     @Test
     public void openWindowOpensThePageWhichLoadsAndCanBeClosedByThePage() throws Exception {
-        WebViewItemActivity page = openPage("{\"callbackId\":9,\"args\":{\"title\":\"%E6%B4%BB%E5%8A%A8\",\"link\":\"" + server.url() + "/page/startup\"}}");
+        WebViewItemActivity page = openPage("{\"callbackId\":9,\"args\":{\"title\":\"%E6%B4%BB%E5%8A%A8\",\"isShowMoreBtn\":true,\"link\":\"" + server.url() + "/page/startup\"}}");
         assertTrue(WebPage.lastUrl(home).contains("(9,{\"result\":1,\"msg\":\"新开一个页面啦\"})"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_more_btn).getVisibility());
         android.webkit.WebView web = WebPage.core(page.getWindow().getDecorView());
         assertEquals(server.url() + "/page/startup", WebPage.lastUrl(web));
         assertTrue(WebPage.load(web).contains("活动"));
@@ -132,10 +134,13 @@ public class MainItemViewTest {
     }
 
     @Test
-    public void openWindowNeedLoginAddsTheChannel() throws Exception {
-        ask("openWindowNeedLogin", "{\"callbackId\":14,\"args\":{\"link\":\"" + server.url() + "/page/mine\"}}");
-        WebViewInfo info = (WebViewInfo) Screens.nextStarted().getSerializableExtra("webViewInfo");
-        assertEquals(server.url() + "/page/mine?channel=20865", info.url);
+    public void openWindowNeedLoginLogsInFirstThenOpensThePageAsAsked() throws Exception {
+        ask("openWindowNeedLogin", "{\"callbackId\":14,\"args\":{\"isShowMoreBtn\":true,\"link\":\"" + server.url() + "/page/mine\"}}");
+        SMSLoginActivity login = ShellScreens.follow(Screens.nextStarted());
+        ShellScreens.loginBySms(login, server);
+        WebViewItemActivity page = ShellScreens.follow(Screens.nextStarted());
+        assertEquals(server.url() + "/page/mine?channel=20865", WebPage.lastUrl(WebPage.core(page.getWindow().getDecorView())));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_more_btn).getVisibility());
     }
 
     @Test
