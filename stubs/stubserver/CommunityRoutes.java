@@ -4,8 +4,9 @@
  * (opnote), the topic areas (topiclist) with following (attopic) and one area's page (topicinfo).
  * Everything lives in the "community" section of data.json: notes, ui (users), topic (areas),
  * follows (user id -> followed area ids), tokens (user id -> login token), top (pinned links),
- * hotTopic, adList. A request whose check string does not match the user's token is answered
- * with result -3 (login expired), as the app expects.
+ * hotTopic, adList; a post's report is kept with the comments' ones, in the "reports" of the
+ * "posts" section (PostRoutes). A request whose check string does not match the user's token
+ * is answered with result -3 (login expired), as the app expects.
  */
 package stubserver;
 
@@ -77,6 +78,14 @@ class CommunityRoutes {
                 JsonObject note = notes.get(i).getAsJsonObject();
                 if (!note.get("id").getAsString().equals(id)) continue;
                 if (body.get("op").getAsInt() != 0) {
+                    // 举报同评论的举报一样记下（posts的reports），要写举报说明
+                    String ct = body.has("ct") ? body.get("ct").getAsString().trim() : "";
+                    if (ct.isEmpty()) return result(0, "请填写举报说明");
+                    JsonObject report = new JsonObject();
+                    report.addProperty("uid", Integer.parseInt(request.param("uid")));
+                    report.addProperty("id", id);
+                    report.addProperty("ct", ct);
+                    server.section("posts").getAsJsonArray("reports").add(report);
                     return result(1, "举报成功");
                 }
                 if (!note.get("uid").getAsString().equals(request.param("uid"))) {
@@ -178,7 +187,7 @@ class CommunityRoutes {
      * The app signs each request: token = md5(channel + uid + sec + the user's login token). The
      * login token is the seeded one ("tokens") or the one a login through LoginRoutes gave.
      */
-    private static boolean signedIn(AppServer server, AppServer.Request request) throws Exception {
+    static boolean signedIn(AppServer server, AppServer.Request request) throws Exception {
         JsonObject c = server.section("community");
         JsonObject login = server.section("login");
         String uid = request.param("uid");

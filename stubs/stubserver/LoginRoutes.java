@@ -41,15 +41,16 @@ class LoginRoutes {
             if (!md5("SDW" + date + channel + imei + phone + time).equals(request.param("sign"))) {
                 return result(0, "签名错误");
             }
+            long sent = now();
             JsonObject sms = new JsonObject();
             sms.addProperty("phone", phone);
             sms.addProperty("code", String.format("%06d", random.nextInt(1000000)));
-            sms.addProperty("time", now());
+            sms.addProperty("time", sent);
             sms.addProperty("imei", imei);
             sms.addProperty("used", false);
             login.getAsJsonArray("sms").add(sms);
             JsonObject answer = result(1, "验证码已发送");
-            answer.addProperty("time", now());
+            answer.addProperty("time", sent);
             return answer;
         });
 

@@ -65,7 +65,7 @@ class RecommendRoutes {
             return res;
         });
 
-        // 我玩过的游戏：page从0开始
+        // 我玩过的游戏：只给签名对的这个用户自己的记录（userGames里uid是他的），page从0开始
         server.route("/usergame", request -> {
             JsonObject res = new JsonObject();
             String uid = request.param("uid");
@@ -73,8 +73,17 @@ class RecommendRoutes {
                 res.addProperty("result", 0);
                 return res;
             }
+            if (!CommunityRoutes.signedIn(server, request)) {
+                res.addProperty("result", -3);
+                res.addProperty("msg", "登录信息过期");
+                return res;
+            }
+            JsonArray records = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("userGames")) {
+                if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) records.add(e);
+            }
             res.addProperty("result", 1);
-            res.add("list", page(data.getAsJsonArray("userGames"), intParam(request, "page", 0) + 1, data.get("userGamesPageSize").getAsInt()));
+            res.add("list", page(records, intParam(request, "page", 0) + 1, data.get("userGamesPageSize").getAsInt()));
             return res;
         });
 

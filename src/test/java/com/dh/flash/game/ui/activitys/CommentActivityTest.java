@@ -89,6 +89,16 @@ public class CommentActivityTest {
     }
 
     @Test
+    public void reportingAnUnknownPostIsRefused() throws Exception {
+        PostScreens.login(203);
+        JumpUtil.go2CommentActivity(PostScreens.host(), "gone", "请填写举报说明", false);
+        Activity write = publish("广告");
+        assertEquals("帖子不存在或已被删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(write.isFinishing());
+        assertEquals(0, size("reports"));
+    }
+
+    @Test
     public void emptyTextIsRefused() throws Exception {
         PostScreens.login(202);
         JumpUtil.go2CommentActivity(PostScreens.host(), "", 201, "n1", "评论帖子");

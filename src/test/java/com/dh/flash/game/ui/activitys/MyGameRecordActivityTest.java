@@ -8,6 +8,7 @@ import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
 import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.ui.fragments.CommunityTest;
 import com.dh.flash.game.ui.fragments.RecommendFragment;
 
 import org.junit.After;
@@ -51,7 +52,7 @@ public class MyGameRecordActivityTest {
 
     @Test
     public void recordsShowAndAPlayOpensTheGame() throws Exception {
-        GameDetailsActivityTest.login();
+        CommunityTest.signIn(1001, "tok-1001");
         // 首页"我玩过的"
         Screens.click(recommendTab(), R.id.my_record_iv_more);
         MyGameRecordActivity records = (MyGameRecordActivity) Screens.follow(Screens.nextStarted());

@@ -218,7 +218,7 @@ public class CommunityTest {
 
     // ---- helpers ----
 
-    private static void signIn(int id, String token) {
+    public static void signIn(int id, String token) {
         UserInfo user = new UserInfo();
         user.setId(id);
         user.setToken(token);
