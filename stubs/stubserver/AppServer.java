@@ -5,9 +5,12 @@
  * seed stands for this server's own address), and answers each endpoint the app calls from that
  * data and the request. Endpoints are registered by path by the *Routes classes beside it.
  * The app is pointed at it by the system property app.server (see RetrofitHelper.redirect).
+ * A request for a path no route takes goes to the ad service's stand-in it holds (AdServer), so
+ * the coin-task SDK, sent here by the same property, reaches that one.
  */
 package stubserver;
 
+import com.drabevia.adserver.AdServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,6 +70,7 @@ public class AppServer {
     public final Gson gson = new Gson();
     public final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
+    public final AdServer ads = new AdServer();
     private final HttpServer server;
 
     private AppServer() throws IOException {
@@ -113,6 +117,11 @@ public class AppServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        Route route = routes.get(exchange.getRequestURI().getPath());
+        if (route == null) {
+            ads.handle(exchange);
+            return;
+        }
         Request request = new Request();
         request.method = exchange.getRequestMethod();
         request.path = exchange.getRequestURI().getPath();
@@ -125,21 +134,15 @@ public class AppServer {
             }
         }
         request.body = readAll(exchange.getRequestBody());
-        Route route = routes.get(request.path);
         int status = 200;
         Reply reply;
         try {
-            if (route == null) {
-                status = 404;
-                reply = new Reply("text/plain", ("no route " + request.path).getBytes(StandardCharsets.UTF_8));
-            } else {
-                Object answer;
-                synchronized (this) {
-                    answer = route.answer(request);
-                }
-                reply = answer instanceof Reply ? (Reply) answer
-                        : new Reply("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            Object answer;
+            synchronized (this) {
+                answer = route.answer(request);
             }
+            reply = answer instanceof Reply ? (Reply) answer
+                    : new Reply("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             status = 500;
             reply = new Reply("text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

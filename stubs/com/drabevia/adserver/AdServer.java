@@ -1,8 +1,9 @@
 /*
  * Stand-in for the ad service the mduisdk SDK calls (ad.sdkvendor.example, its test host and
- * log.sdkvendor.example): a JDK HttpServer on a loopback port answering the endpoints of AdApi,
- * AdUrlBuilder and the SDK's init from in-memory data seeded from adserver.json beside it. The SDK
- * sends its requests here when the system property app.server is set. Encrypted GET queries (the
+ * log.sdkvendor.example): answers the endpoints of AdApi, AdUrlBuilder and the SDK's init from
+ * in-memory data seeded from adserver.json beside it. It has no server of its own: the app's
+ * stand-in (stubserver.AppServer) hands it each request none of its routes takes, so the SDK reaches
+ * it through the one app.server setting (HttpUtil). Encrypted GET queries (the
  * "m" parameter) are decrypted with the SDK's CryptoConfig key. Finishing a task marks it done for
  * that user and credits its coins; a second finish is refused.
  */
@@ -14,15 +15,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,34 +50,17 @@ public class AdServer {
         }
     }
 
-    private final HttpServer server;
-    private final JsonObject data;
+    public final JsonObject data;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     /** cuid -> ids of finished tasks */
     private final Map<String, Set<Integer>> doneTasks = new HashMap<>();
     /** cuid -> coins earned */
     private final Map<String, Integer> coins = new HashMap<>();
 
-    private AdServer(int port) throws IOException {
+    public AdServer() throws IOException {
         InputStream in = AdServer.class.getResourceAsStream("adserver.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         in.close();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-    }
-
-    /** Starts on a free loopback port. */
-    public static AdServer start() throws IOException {
-        return new AdServer(0);
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public List<Request> requests() {
@@ -93,7 +74,7 @@ public class AdServer {
         return c == null ? 0 : c;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
         parseQuery(ex.getRequestURI().getRawQuery(), params);

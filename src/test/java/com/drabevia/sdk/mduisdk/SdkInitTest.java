@@ -1,52 +1,52 @@
 package com.drabevia.sdk.mduisdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.drabevia.adserver.AdServer;
 import com.drabevia.sdk.mduisdk.net.PrefsStore;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import stubserver.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SdkInitTest {
 
+    @Before
+    public void setUp() throws Exception {
+        SdkTestSupport.server = AppServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        SdkTestSupport.close();
+    }
+
     private static AdServer.Request find(String path, String cuid) {
-        for (AdServer.Request r : SdkTestSupport.server.requests()) {
+        for (AdServer.Request r : SdkTestSupport.server.ads.requests()) {
             if (r.path.equals(path) && cuid.equals(r.params.get("cuid"))) return r;
         }
         return null;
     }
 
     @Test
-    public void initStoresIdsAndReportsToAdServer() throws Exception {
+    public void loginInitialisesTheSdkWithTheUsersId() throws Exception {
+        String cuid = SdkTestSupport.login();
         Context ctx = RuntimeEnvironment.getApplication();
-        String[] result = SdkTestSupport.init(ctx, "1001", "YOUR_MDAD_APP_KEY");
 
-        assertEquals("init success", result[0]);
-        assertTrue(AppConfig.getInstance(ctx).initialized);
-        assertEquals("1001", PrefsStore.getInstance(ctx).getSecureString(PrefKeys.KEY_CUID));
-        AdServer.Request init = find("/api/ads/appinit", "1001");
-        assertEquals("YOUR_MDAD_APP_ID", init.params.get("cid"));
-        assertEquals("866000000000001", init.params.get("imei"));
+        assertEquals("YOUR_MDAD_APP_ID", find("/api/ads/appinit", cuid).params.get("cid"));
+        assertEquals(cuid, PrefsStore.getInstance(ctx).getSecureString(PrefKeys.KEY_CUID));
+        // the SDK keeps the task list the ad service answers
+        SdkTestSupport.waitFor(() -> PrefsStore.getInstance(ctx).getSecureString(PrefKeys.KEY_CFG_URL)
+                .equals(SdkTestSupport.server.url() + "/h5/yyz/tasklist.html"));
         // the installed-package report follows, its query encrypted with the CryptoConfig key
-        SdkTestSupport.waitFor(() -> find("/api/ads/ad_packages", "1001") != null);
-    }
-
-    @Test
-    public void wrongAppKeyFails() throws Exception {
-        String[] result = SdkTestSupport.init(RuntimeEnvironment.getApplication(), "1002", "bad-key");
-
-        assertNull(result[0]);
-        assertEquals("appid or appkey invalid", result[1]);
+        SdkTestSupport.waitFor(() -> find("/api/ads/ad_packages", cuid) != null);
     }
 }

@@ -3,23 +3,61 @@ package com.drabevia.sdk.mduisdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
-import com.drabevia.adserver.AdServer;
+import com.drabevia.sdk.mduisdk.net.PrefsStore;
+import com.dh.flash.game.Screens;
+import com.dh.flash.game.WebPage;
+import com.dh.flash.game.app.UserManager;
+import com.dh.flash.game.ui.activitys.ShellScreens;
 
 import java.util.concurrent.Callable;
 
-/** Starts the ad-service stand-in once, points the SDK at it, and waits for async work. */
-final class SdkTestSupport {
-    static AdServer server;
+import stubserver.AppServer;
 
-    static AdServer server() throws Exception {
-        if (server == null) {
-            server = AdServer.start();
+/**
+ * The SDK in the app's run: the app's stand-in server (which holds the ad service's stand-in),
+ * welcome to the main shell, an SMS login from the web tab's openLogin (the login starts the SDK),
+ * then the web tab's openYuYueZhuan. Also waits for async work.
+ */
+final class SdkTestSupport {
+    static AppServer server;
+    static android.webkit.WebView home;
+
+    /** With the server started: welcome, main shell, login with the code the server texts; answers the user's id. */
+    static String login() throws Exception {
+        home = WebPage.page(ShellScreens.openMain().get(), 0);
+        WebPage.load(home);
+        while (Screens.nextStarted() != null) {
+            // the welcome flow's own starts
         }
-        System.setProperty("app.server", server.url());
-        return server;
+        WebPage.send(home, "openLogin", "{\"callbackId\":1}");
+        android.app.Activity page = ShellScreens.follow(Screens.nextStarted());
+        Screens.click(page, com.dh.flash.game.R.id.iv_uncheck);
+        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_invite_code)).setText("1");
+        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_phone_number)).setText("13912345678");
+        Screens.click(page, com.dh.flash.game.R.id.btn_get_phone_verification_number);
+        Screens.idle(300);
+        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_phone_verification_number))
+                .setText(server.section("login").getAsJsonArray("sms").get(0).getAsJsonObject().get("code").getAsString());
+        Screens.click(page, com.dh.flash.game.R.id.btn_sms_login);
+        waitFor(() -> UserManager.getInstance().isLogin);
+        String cuid = String.valueOf(UserManager.getInstance().user.getId());
+        waitFor(() -> server.ads.requests().stream().anyMatch(r -> r.path.equals("/api/ads/appinit") && cuid.equals(r.params.get("cuid"))));
+        return cuid;
+    }
+
+    /** The web tab's openYuYueZhuan for the task list; answers the page it opens. */
+    static AsoWebViewActivity taskList() throws Exception {
+        waitFor(() -> PrefsStore.getInstance(home.getContext()).getSecureString(PrefKeys.KEY_CFG_URL).startsWith(server.url()));
+        WebPage.send(home, "openYuYueZhuan", "{\"callbackId\":2,\"args\":\"CommonTaskList\"}");
+        return ShellScreens.follow(Screens.nextStarted());
+    }
+
+    static void close() {
+        ShellScreens.closeAll();
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive on worker threads). */
@@ -43,24 +81,5 @@ final class SdkTestSupport {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
         return (com.drabevia.sdk.mduisdk.shouguan.MdJavaScriptInterface)
                 shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("midong");
-    }
-
-    /** The host app's login step: SMSLoginPresenter.loginSuccess starts the SDK like this. */
-    static String[] init(Context ctx, String userId, String appKey) throws Exception {
-        server();
-        final String[] result = new String[2];
-        a_2.f(ctx).i(ctx, "YOUR_MDAD_APP_ID", userId, appKey, "866000000000001", new e_2() {
-            @Override
-            public void onSuccess(String s) {
-                result[0] = s;
-            }
-
-            @Override
-            public void onFailure(String s) {
-                result[1] = s;
-            }
-        });
-        waitFor(() -> result[0] != null || result[1] != null);
-        return result;
     }
 }

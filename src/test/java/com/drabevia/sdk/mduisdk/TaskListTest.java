@@ -3,59 +3,62 @@ package com.drabevia.sdk.mduisdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.dh.flash.game.Screens;
+import com.dh.flash.game.WebPage;
 import com.drabevia.sdk.mduisdk.net.PrefsStore;
 import com.tencent.smtt.sdk.WebView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskListTest {
 
-    @Test
-    public void openYuYueZhuanStartsTaskListWithTitleAndBridge() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SdkTestSupport.init(host, "2001", "YOUR_MDAD_APP_KEY");
+    @Before
+    public void setUp() throws Exception {
+        SdkTestSupport.server = AppServer.start();
+    }
 
-        // MainItemView's openYuYueZhuan command
-        a_2.f(host).n("金币任务");
-        a_2.f(host).j(host);
-        Intent list = shadowOf(host).getNextStartedActivity();
-        assertEquals(AsoWebViewActivity.class.getName(), list.getComponent().getClassName());
-        String url = list.getStringExtra(PrefKeys.KEY_URL);
-        assertTrue(url, url.startsWith(SdkTestSupport.server.url() + "/h5/yyz/tasklist.html?m="));
-        a_2.f(host).k(host, 1);
-        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra(PrefKeys.KEY_URL).contains("/h5/yyz/news.html"));
-
-        AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, list).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("金币任务", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(url, ((WebView) page.findViewById(R.id.webview)).getUrl());
-        assertTrue(SdkTestSupport.bridge(page).isSdkInited());
+    @After
+    public void tearDown() {
+        SdkTestSupport.close();
     }
 
     @Test
-    public void listBeforeInitOnlyToasts() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PrefsStore.getInstance(host).remove(PrefKeys.KEY_CFG_URL);
+    public void openYuYueZhuanStartsTaskListWithTitleAndBridge() throws Exception {
+        SdkTestSupport.login();
+        AsoWebViewActivity page = SdkTestSupport.taskList();
 
-        a_2.f(host).j(host);
-        shadowOf(Looper.getMainLooper()).idle();
+        String url = page.getIntent().getStringExtra(PrefKeys.KEY_URL);
+        assertTrue(url, url.startsWith(SdkTestSupport.server.url() + "/h5/yyz/tasklist.html?m="));
+        assertEquals("金币任务", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(url, ((WebView) page.findViewById(R.id.webview)).getUrl());
+        assertTrue(SdkTestSupport.bridge(page).isSdkInited());
+        // without "CommonTaskList" the command opens the news page of position 1
+        WebPage.send(SdkTestSupport.home, "openYuYueZhuan", "{\"callbackId\":3}");
+        assertTrue(Screens.nextStarted().getStringExtra(PrefKeys.KEY_URL).contains("/h5/yyz/news.html"));
+    }
 
-        assertNull(shadowOf(host).getNextStartedActivity());
+    @Test
+    public void refusedAppKeyLeavesOnlyAToast() throws Exception {
+        SdkTestSupport.server.ads.data.getAsJsonObject("apps").addProperty("YOUR_MDAD_APP_ID", "another-key");
+        // a fresh install keeps no task list yet
+        PrefsStore.getInstance(RuntimeEnvironment.getApplication()).remove(PrefKeys.KEY_CFG_URL);
+        SdkTestSupport.login();
+        Screens.idle(300);
+
+        WebPage.send(SdkTestSupport.home, "openYuYueZhuan", "{\"callbackId\":2,\"args\":\"CommonTaskList\"}");
+        assertNull(Screens.nextStarted());
         assertEquals("任务加载中，请稍后再试",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_text)).getText().toString());
     }

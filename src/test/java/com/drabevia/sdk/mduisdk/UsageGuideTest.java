@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -13,22 +12,34 @@ import android.view.View;
 import com.drabevia.sdk.mduisdk.customview.AnimSwitch;
 import com.drabevia.sdk.mduisdk.permission.AppListActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import stubserver.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UsageGuideTest {
 
+    @Before
+    public void setUp() throws Exception {
+        SdkTestSupport.server = AppServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        SdkTestSupport.close();
+    }
+
     @Test
-    public void applyUsagePermissionOpensSettingsWithGuide() {
-        Intent intent = new Intent().putExtra(PrefKeys.KEY_URL, "http://127.0.0.1:1/h5/yyz/tasklist.html");
-        AsoWebViewActivity page = Robolectric.buildActivity(AsoWebViewActivity.class, intent).setup().get();
+    public void applyUsagePermissionOpensSettingsWithGuide() throws Exception {
+        SdkTestSupport.login();
+        AsoWebViewActivity page = SdkTestSupport.taskList();
 
         SdkTestSupport.bridge(page).applyUsagePermission();
 
