@@ -4,12 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.drabevia.sdk.mduisdk.net.PrefsStore;
 import com.dh.flash.game.Screens;
 import com.dh.flash.game.WebPage;
 import com.dh.flash.game.app.UserManager;
+import com.dh.flash.game.ui.activitys.SMSLoginActivity;
 import com.dh.flash.game.ui.activitys.ShellScreens;
 
 import java.util.concurrent.Callable;
@@ -33,15 +33,7 @@ final class SdkTestSupport {
             // the welcome flow's own starts
         }
         WebPage.send(home, "openLogin", "{\"callbackId\":1}");
-        android.app.Activity page = ShellScreens.follow(Screens.nextStarted());
-        Screens.click(page, com.dh.flash.game.R.id.iv_uncheck);
-        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_invite_code)).setText("1");
-        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_phone_number)).setText("13912345678");
-        Screens.click(page, com.dh.flash.game.R.id.btn_get_phone_verification_number);
-        Screens.idle(300);
-        ((EditText) page.findViewById(com.dh.flash.game.R.id.et_phone_verification_number))
-                .setText(server.section("login").getAsJsonArray("sms").get(0).getAsJsonObject().get("code").getAsString());
-        Screens.click(page, com.dh.flash.game.R.id.btn_sms_login);
+        ShellScreens.loginBySms(ShellScreens.<SMSLoginActivity>follow(Screens.nextStarted()), server);
         waitFor(() -> UserManager.getInstance().isLogin);
         String cuid = String.valueOf(UserManager.getInstance().user.getId());
         waitFor(() -> server.ads.requests().stream().anyMatch(r -> r.path.equals("/api/ads/appinit") && cuid.equals(r.params.get("cuid"))));
