@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server (see AppServer): the recommend tab's news list
  * (kdListApis index.php), game details and gift codes (gameinfo, getgift), the user's game records
- * (usergame), and the video service (VideoApis under /front/). Data from the "recommend" section.
+ * (usergame), the app update check (checkver), and the video service (VideoApis under /front/).
+ * Data from the "recommend" section.
  */
 package stubserver;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 class RecommendRoutes {
     static void register(final AppServer server) {
         final JsonObject data = server.section("recommend");
+        checkver(server, data.getAsJsonObject("appVersion"));
 
         // 资讯列表：按page分页，超过最后一页时list为空
         server.route("/index.php", request -> {
@@ -111,6 +113,21 @@ class RecommendRoutes {
             JsonObject ret = new JsonObject();
             ret.add("list", page(found, intParam(request, "pnum", 1), data.get("searchPageSize").getAsInt()));
             return videoAnswer(ret);
+        });
+    }
+
+    /** 检查新版本：数据里的版本号大于请求的codever时result为1，带下载信息 */
+    static void checkver(AppServer server, final JsonObject version) {
+        server.route("/checkver", request -> {
+            if (version.get("codever").getAsInt() <= intParam(request, "codever", 0)) {
+                JsonObject res = new JsonObject();
+                res.addProperty("result", 0);
+                res.addProperty("msg", "已是最新版本");
+                return res;
+            }
+            JsonObject res = version.deepCopy();
+            res.addProperty("result", 1);
+            return res;
         });
     }
 

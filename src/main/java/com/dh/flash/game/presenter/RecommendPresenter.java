@@ -3,7 +3,11 @@ package com.dh.flash.game.presenter;
 import android.content.Context;
 
 import com.dh.flash.game.R;
+import com.dh.flash.game.app.App;
+import com.dh.flash.game.app.UserManager;
 import com.dh.flash.game.base.RxPresenter;
+import com.dh.flash.game.component.cpl.DeviceIdUtils;
+import com.dh.flash.game.model.bean.AppUpdateInfo;
 import com.dh.flash.game.model.bean.HomeGameRes;
 import com.dh.flash.game.model.bean.HomeRecordOrRecommendInfo;
 import com.dh.flash.game.model.bean.KDHomePageBanner;
@@ -154,6 +158,34 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
         // This flag is always true after construction, so getPageHomeInfo always makes the
         // request.
         isShowLocalLittleGame = true;
+        checkAppVersion();
+    }
+
+    /**
+     * 检查新版本(参数同应用配置)，有新版本(result为1)时提示下载
+     */
+    private void checkAppVersion() {
+        String phnumsid = "";
+        if (UserManager.getInstance().isLogin) {
+            phnumsid = "" + UserManager.getInstance().user.getId();
+        }
+        addSubscrebe(RetrofitHelper.getGameListApi()
+                .checkAppVersion("" + App.gameChannelId, "1396987728"
+                        , phnumsid, DeviceIdUtils.getOneImei(mContext), 1, SystemUtils.getPhoneWidth(mContext), SystemUtils.getPhoneHeight(mContext)
+                        , SystemUtils.getVersionCode(mContext), SystemUtils.getVersion(mContext), SystemUtils.getPhoneOSVERSION(), SystemUtils.getAppPublicChannel(mContext), SystemUtils.getPhoneModel())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AppUpdateInfo>() {
+                    @Override
+                    public void call(AppUpdateInfo info) {
+                        if (info != null && info.getResult() == 1) {
+                            mView.downLoadNewVersion(info);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LOG.logE(TAG, "检查新版本失败");
+                    }
+                }));
     }
 
     private void getMoviePageHomeInfo() {

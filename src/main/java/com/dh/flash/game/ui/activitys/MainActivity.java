@@ -28,6 +28,7 @@ import com.dh.flash.game.ui.adapter.ContentPagerAdapter;
 import com.dh.flash.game.ui.fragments.CommunityFragment;
 import com.dh.flash.game.ui.fragments.MainItemFragment;
 import com.dh.flash.game.ui.fragments.RecommendFragment;
+import com.dh.flash.game.utils.EventUtil;
 import com.dh.flash.game.utils.JumpUtil;
 import com.dh.flash.game.utils.LOG;
 import com.dh.flash.game.utils.SimpleDataHelperUtils;
@@ -333,7 +334,16 @@ public class MainActivity extends BaseActivity {
      */
     @Override
     public void onBackPressedSupport() {
-        if (currentIndex >= 0) {
+        if (currentIndex >= 0 && RECOMMEND_TAB_ID.equals(tabInfoList.get(currentIndex).getId())) {
+            //推荐页不处理返回键：再按一次退出
+            long secondBackTime = System.currentTimeMillis();
+            if (secondBackTime - firstTime > 1500) {
+                EventUtil.showToast(this, "再按一次退出");
+                firstTime = secondBackTime;
+            } else {
+                EventBus.getDefault().post("", "Exit_App");
+            }
+        } else if (currentIndex >= 0) {
             EventBus.getDefault().post(tabInfoList.get(currentIndex).getId(), "Main_Back_Pressed");
         } else {
             super.onBackPressedSupport();

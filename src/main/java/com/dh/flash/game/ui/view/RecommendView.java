@@ -133,6 +133,7 @@ public class RecommendView extends RootView implements RecommendContract.View, S
         ivRecordMore = headerView.findViewById(R.id.my_record_iv_more);
         myRecordLL = headerView.findViewById(R.id.my_record_ll);
         etSearchKey = headerView.findViewById(R.id.etSearchKey);
+        headerView.findViewById(R.id.rlGoSearch).setOnClickListener(this);
         bannerBg = (ImageView) headerView.findViewById(R.id.banner_bg);
         recordAndRecommendRelativeLayoutList = new RelativeLayout[4];
         recordAndRecommendRelativeLayoutList[0] = headerView.findViewById(R.id.my_record_rl1);

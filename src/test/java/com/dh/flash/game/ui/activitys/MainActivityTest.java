@@ -98,7 +98,17 @@ public class MainActivityTest {
 
     @Test
     public void backShowsAHintAndASecondBackExits() {
+        backHintThenExit(ShellScreens.openMain().get());
+    }
+
+    @Test
+    public void backOnTheRecommendTabShowsAHintAndASecondBackExits() {
         MainActivity main = ShellScreens.openMain().get();
+        Screens.click(main, R.id.tab_rl_normal4);
+        backHintThenExit(main);
+    }
+
+    private static void backHintThenExit(MainActivity main) {
         main.onBackPressed();
         Screens.idle(0);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,9 @@
 package com.dh.flash.game.ui.fragments;
 
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -16,7 +20,12 @@ import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
 import com.dh.flash.game.model.bean.HomeGameRes;
 import com.dh.flash.game.model.bean.WebViewInfo;
+import com.dh.flash.game.model.db.RealmHelper;
+import com.dh.flash.game.ui.activitys.MainActivity;
+import com.dh.flash.game.ui.activitys.SearchActivity;
+import com.dh.flash.game.ui.activitys.ShellScreens;
 import com.dh.flash.game.ui.view.RecommendView;
+import com.dh.flash.game.utils.SystemUtils;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -27,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,6 +45,7 @@ import stubserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +60,7 @@ public class RecommendFragmentTest {
 
     @After
     public void tearDown() {
+        ShellScreens.closeAll();
         server.stop();
     }
 
@@ -57,6 +69,45 @@ public class RecommendFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecommendFragment()).commitNow();
         Screens.idle(300);
         return host;
+    }
+
+    /** The main shell on its recommend tab, as a new user reaches it. */
+    private static MainActivity openRecommendTab() {
+        MainActivity main = ShellScreens.openMain().get();
+        Screens.click(main, R.id.tab_rl_normal4);
+        Screens.idle(300);
+        return main;
+    }
+
+    @Test
+    public void theSearchBoxOpensSearch() {
+        MainActivity main = openRecommendTab();
+        while (Screens.nextStarted() != null) {
+            // 之前打开的页面(如隐藏网页)
+        }
+        Screens.click(main, R.id.rlGoSearch);
+        assertEquals(SearchActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndOkDownloadsIt() {
+        openRecommendTab();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("检测到有新版本，是否更新？", shadowOf(dialog).getTitle());
+        assertEquals("新增视频专区，修复已知问题", shadowOf(dialog).getMessage());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(0);
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(server.url() + "/apk/sdw.apk",
+                shadowOf(shadowOf(dm).getRequest(RealmHelper.getInstance().getDownLoadInfoId())).getUri().toString());
+    }
+
+    @Test
+    public void theSameVersionOffersNothing() {
+        server.section("recommend").getAsJsonObject("appVersion")
+                .addProperty("codever", SystemUtils.getVersionCode(RuntimeEnvironment.getApplication()));
+        openRecommendTab();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
