@@ -109,15 +109,6 @@ public class SMSLoginActivityTest {
         return null;
     }
 
-    private void requestCodeAndLogin(SMSLoginActivity page, String phone) {
-        type(page, R.id.et_phone_number, phone);
-        Screens.click(page, R.id.btn_get_phone_verification_number);
-        Screens.idle(300);
-        type(page, R.id.et_phone_verification_number, smsTo(phone));
-        Screens.click(page, R.id.btn_sms_login);
-        Screens.idle(500);
-    }
-
     @Test
     public void newUserLogsInWithAnSmsCodeFromTheStartAndStaysLoggedIn() throws Exception {
         // 第一个底部标签需要登录：启动后直接进登录页
@@ -196,8 +187,7 @@ public class SMSLoginActivityTest {
     public void expiredLoginAtTheCheckIsRefusedWithMinus3() throws Exception {
         login.addProperty("tokenLifetimeSec", -1);
         SMSLoginActivity page = open(null);
-        type(page, R.id.et_invite_code, "1");
-        requestCodeAndLogin(page, "13800000001");
+        ShellScreens.loginBySms(page, server);
         assertEquals("登录失败：-3_登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin);
         assertFalse(page.isFinishing());
