@@ -166,21 +166,20 @@ public class DownloadUtils {
     }
 
     /**
-     * The set returned by getStringSet is edited in place and written back; an id that was never
+     * A copy of the set returned by getStringSet is edited and written back; an id that was never
      * stored leaves both sets as they were.
      */
     public static void removeDownloadById(Context context, int downloadId) {
         SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, 0);
-        Set<String> downloadIds = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+        Set<String> downloadIds = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
         if (downloadIds.contains(String.valueOf(downloadId))) {
             downloadIds.remove(String.valueOf(downloadId));
         }
         sp.edit().putStringSet(DOWNLOAD_ID, downloadIds).commit();
 
         try {
-            // The cast relies on the preferences returning a HashSet; a ClassCastException here is
-            // swallowed and the url record is kept.
-            HashSet<String> downloadUrlIds = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            // The stored set is copied before it is edited and written back.
+            HashSet<String> downloadUrlIds = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             String temp = "";
             // Only the first record with a matching downloadId is removed.
             for (String downloadUrlId : downloadUrlIds) {
@@ -208,7 +207,7 @@ public class DownloadUtils {
 
         try {
             SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, 0);
-            Set<String> downloadIds = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+            Set<String> downloadIds = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
             downloadIds.add(downloadId + "");
             sp.edit().putStringSet(DOWNLOAD_ID, downloadIds).commit();
         } catch (Exception e) {
@@ -224,7 +223,7 @@ public class DownloadUtils {
 
         try {
             SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, 0);
-            HashSet<String> downloadUrlIds = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            HashSet<String> downloadUrlIds = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("url", url);
             jsonObject.put("downloadId", downloadId);
