@@ -44,7 +44,11 @@ public class MyVersionDownloadManager {
             request.setTitle(fileName);
             request.setMimeType("application/vnd.android.package-archive");
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationUri(Uri.fromFile(new File(path)));
+            File apkFile = new File(path);
+            if (apkFile.exists()) {
+                apkFile.delete();
+            }
+            request.setDestinationUri(Uri.fromFile(apkFile));
             downloadId = downloadManager.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
