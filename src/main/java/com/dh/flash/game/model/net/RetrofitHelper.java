@@ -119,7 +119,7 @@ public class RetrofitHelper {
                             request = builder1.build();
                         }
                         Response response = chain.proceed(request);
-                        while (!response.isSuccessful() && tryCount < 3) {
+                        while (!response.isSuccessful() && tryCount < 3 && chain.connection() == null) {
                             LOG.logW("RetrofitHelper", "interceptRequest is not successful - :{}" + tryCount);
                             tryCount++;
                             response = chain.proceed(request); // retry the same request
@@ -129,14 +129,14 @@ public class RetrofitHelper {
                             Response.Builder builder = response.newBuilder();
                             builder.header("Cache-Control", "public, max-age=" + maxAge);
                             builder.removeHeader("Pragma");
-                            builder.build();
+                            response = builder.build();
                         } else {
                             int maxStale = 60 * 60 * 24 * 28;
                             // max-stale 外部设定过期时间
                             Response.Builder builder1 = response.newBuilder();
                             builder1.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
                             builder1.removeHeader("Pragma");
-                            builder1.build();
+                            response = builder1.build();
                         }
                         return response;
                     }
