@@ -149,11 +149,15 @@ public class ChoosePrefecturePresenter extends RxPresenter implements ChoosePref
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Network errors are only logged; the view is not told, so a loading indicator
-                    // may stay up.
+                    // Network errors are logged and reported to the view as an empty result; a
+                    // failed load-more page is rolled back so it is requested again.
                     @Override
                     public void call(Throwable throwable) {
                         LOG.logW(LOG_TAG, "请求imageToken.error=" + throwable.toString());
+                        setNullList();
+                        if (page > 0 && ChoosePrefecturePresenter.this.page == page) {
+                            ChoosePrefecturePresenter.this.page = page - 1;
+                        }
                     }
                 }));
     }
@@ -169,8 +173,8 @@ public class ChoosePrefecturePresenter extends RxPresenter implements ChoosePref
     }
 
     /**
-     * The page is increased before the request and not rolled back when the request fails or
-     * returns nothing.
+     * The page is increased before the request, rolled back when the request fails and not
+     * rolled back when it returns nothing.
      */
     @Override
     public void onLoadMore() {
