@@ -197,6 +197,8 @@ public class CommunityItemPresenter extends RxPresenter implements CommunityItem
                         @Override
                         public void call(Throwable throwable) {
                             LOG.logW(TAG, "请求我的数据.error=" + throwable.toString());
+                            if (page > 0 && CommunityItemPresenter.this.page == page)
+                                CommunityItemPresenter.this.page--;
                         }
                     });
             // This runs after subscribe() returns. The response is delivered on the main thread,
@@ -240,6 +242,8 @@ public class CommunityItemPresenter extends RxPresenter implements CommunityItem
                         @Override
                         public void call(Throwable throwable) {
                             LOG.logW(TAG, "请求" + tag + ".error=" + throwable.toString());
+                            if (page > 0 && CommunityItemPresenter.this.page == page)
+                                CommunityItemPresenter.this.page--;
                         }
                     });
             cst = TimeUtils.getCurrentMillisecondSec();
@@ -250,7 +254,7 @@ public class CommunityItemPresenter extends RxPresenter implements CommunityItem
 
     @Override
     public void onLoadMore() {
-        // The page count goes up before the request and does not roll back when the request fails.
+        // The page count goes up before the request and rolls back when the request fails.
         page++;
         LOG.logD(TAG, mTag + "onLoadMore......" + page);
         LoadingData(mTag, page);
