@@ -111,10 +111,17 @@ public class CommunityPrefectureItemPresenter extends RxPresenter implements Com
                     @Override
                     public void call(Throwable throwable) {
                         LOG.logW(TAG, "请求imageToken.error=" + throwable.toString());
+                        rollBackPage(page);
 
                     }
                 });
         addSubscrebe(rxSubscription);
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 0 && page == failedPage) {
+            page--;
+        }
     }
 
     /**
@@ -186,8 +193,8 @@ public class CommunityPrefectureItemPresenter extends RxPresenter implements Com
 
     @Override
     public void onLoadMore() {
-        // The page count goes up even if the request then fails, so that page is skipped on the
-        // next load-more.
+        // The page count goes up before the request; a failed request puts it back, so that page
+        // is asked for again on the next load-more.
         page++;
         LOG.logD(TAG, mTag + "onLoadMore......" + page);
         LoadingData(mTag, page);
