@@ -149,8 +149,11 @@ public class MyMoreAttentionPresenter extends RxPresenter implements MyMoreAtten
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // On failure page is not rolled back, so the next load-more skips
-                                // the failed page.
+                                // On failure of a later page, page is rolled back so the next
+                                // load-more requests the failed page again.
+                                if (page > 0) {
+                                    page--;
+                                }
                                 LOG.logW(TAG, "请求imageToken.error=" + throwable.toString());
                             }
                         }));
