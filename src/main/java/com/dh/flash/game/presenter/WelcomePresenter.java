@@ -256,13 +256,15 @@ public class WelcomePresenter extends RxPresenter implements WelcomeContract.Pre
                 AppConfigInfo infoPage = RealmHelper.getInstance().getAppConfigInfo();
                 if (infoPage != null && infoPage.getStartUpImg() != null && infoPage.getStartUpImg().length() > 0) {
                     mView.showContent(infoPage.getStartUpImg(), infoPage.getStartUpLink(), false);
-                    // With showTime of 0 or less the start-up image stays and neither the timer
-                    // nor the skip counter starts.
+                    // With showTime of 0 or less no skip counter starts and main opens after the
+                    // default COUNT_DOWN_TIME.
                     if (infoPage.getShowTime() > 0) {
                         // showTime is in seconds and the timer takes milliseconds, e.g. 3 becomes
                         // 3000 ms. The skip countdown runs on the same seconds in parallel.
                         startCountDown(infoPage.getShowTime() * 1000);
                         showSkipBottom(infoPage.getShowTime());
+                    } else {
+                        startCountDown(COUNT_DOWN_TIME);
                     }
                 } else {
                     // No cached start-up image, so main opens at once without any delay.

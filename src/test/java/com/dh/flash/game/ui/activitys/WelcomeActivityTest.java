@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
+import com.dh.flash.game.model.bean.AppConfigInfo;
 import com.dh.flash.game.model.db.RealmHelper;
 
 import org.junit.After;
@@ -65,6 +66,23 @@ public class WelcomeActivityTest {
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.rl_skip).getVisibility());
         Screens.idle(3000);
         assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartUpImageWithoutAShowTimeStillGoesOnToMain() {
+        Screens.click(Screens.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN)), R.id.btn_agree);
+        Screens.idle(500);
+        Screens.nextStarted();
+        AppConfigInfo info = RealmHelper.getInstance().getAppConfigInfo();
+        info.setShowTime(0);
+        RealmHelper.getInstance().saveAppConfigInfo(info);
+
+        WelcomeActivity welcome = Screens.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.iv_welcome_bg).getVisibility());
+        Screens.idle(2000);
+        Intent next = Screens.nextStarted();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
