@@ -121,8 +121,8 @@ public class InviteShareFriendActivity extends AppCompatActivity implements View
     private void initGetIntent() {
         if (getIntent() != null) {
             String str = getIntent().getStringExtra("data");
-            // If the data extra is missing or empty, mInviteFriendData stays null. initViewPager
-            // and copy-link then dereference it.
+            // If the data extra is missing or empty, mInviteFriendData stays null. Copy-link then
+            // dereferences it.
             if (str!=null&&str.length()>0){
                 LOG.logI(TAG, "JS接口：打开分享推广=" + str);
                 mInviteFriendData = new Gson().fromJson(str, InviteFriendEntity.class);
@@ -136,7 +136,7 @@ public class InviteShareFriendActivity extends AppCompatActivity implements View
         mVp = (ViewPager) findViewById(R.id.vp_gallery_vp);
         // The QR code encodes the invite link at 800x800 with H error correction, drawn black on
         // white.
-        Bitmap bitmap=ZxingUtils.createQRCodeBitmap(mInviteFriendData.getArgs().getLink(), 800, 800, "UTF-8", "H", "1", 0xff000000, 0xffffffff);
+        Bitmap bitmap=mInviteFriendData==null?null:ZxingUtils.createQRCodeBitmap(mInviteFriendData.getArgs().getLink(), 800, 800, "UTF-8", "H", "1", 0xff000000, 0xffffffff);
         mPagerAdapter = new MyAdapter(mList, mContext,bitmap,mInviteFriendData);
         mVp.setAdapter(mPagerAdapter);
         // All pages are kept alive, so that getChildAt(pageSelect) in imageDoing finds the view
