@@ -272,6 +272,9 @@ public class PostDetailsActivity extends BaseActivity implements RecyclerArrayAd
         if (page == 0) {
             mRecyclerView.showError();
         } else {
+            if (this.page == page) {
+                this.page--;
+            }
             mAdapter.pauseMore();
         }
     }
