@@ -235,6 +235,16 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
         mRecyclerView.setErrorView(R.layout.view_error);
         mAdapter.setMore(R.layout.view_more, this);
         mAdapter.setNoMore(R.layout.view_nomore);
+        mAdapter.setError(R.layout.view_error_footer, new RecyclerArrayAdapter.OnErrorListener() {
+            @Override
+            public void onErrorShow() {
+            }
+
+            @Override
+            public void onErrorClick() {
+                mAdapter.resumeMore();
+            }
+        });
         // A grid with a single span uses the adapter's lookup so headers and footers fill the full
         // width.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1);
@@ -362,6 +372,12 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
                     @Override
                     public void call(Throwable throwable) {
                         LOG.logW(TAG, "请求imageToken.error=" + throwable.toString());
+                        if (tag > 0) {
+                            page--;
+                            mAdapter.pauseMore();
+                        } else {
+                            mRecyclerView.showError();
+                        }
                     }
                 });
         addSubscrebe(subscription);
@@ -375,7 +391,9 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
             //清空map数据
             uiInfoBeanMap.clear();
             // 展示头部信息
-            setHeadTopData(info);
+            if (info.getInfo() != null) {
+                setHeadTopData(info);
+            }
             // 移除已有的头布局
             mAdapter.removeAllHeader();
             // 清空
@@ -870,8 +888,8 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
     }
 
     private void setHeadTopData(final GetPrefectureHomeInfo data) {
-        // This assumes the response's info object is non-null. setFirstPostData calls it before
-        // checking getInfo.
+        // This assumes the response's info object is non-null. setFirstPostData calls it only
+        // when getInfo is non-null.
         ImageLoader.load(mContext, data.getInfo().getIcon(), iv_title_mini_icon);
         ImageLoader.load(mContext, data.getInfo().getIcon(), roundiv_prefecture_icon);
         //关注和按钮显示控制
@@ -1042,6 +1060,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
     public void UpdatePostRelationPage(String message) throws Exception {
         // A post-related change elsewhere reloads from page 0, rebuilding the header and list.
         page = 0;
+        nextEarlyTime = 0;
         LoadingData(page);
     }
 
@@ -1100,6 +1119,7 @@ public class PrefectureDetailsActivity extends BaseActivity implements RecyclerA
         // Resetting to 0 makes LoadingData take the first-load path, which rebuilds the header and
         // list.
         page = 0;
+        nextEarlyTime = 0;
         LoadingData(page);
     }
 
