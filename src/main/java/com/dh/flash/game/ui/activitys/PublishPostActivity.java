@@ -397,7 +397,7 @@ public class PublishPostActivity extends BaseActivity {
                 prefectureId = post.getPrefectureId();
             }
 
-            if (prefectureName.length() == 0) {
+            if (prefectureName == null || prefectureName.length() == 0) {
                 prefectureName = post.getPrefectureName();
             }
             if (prefectureName != null && prefectureName.length() > 0) {
