@@ -184,6 +184,9 @@ public class WebGameActivity extends BaseActivity {
         if (isBig) {
             layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             LOG.logI(TAG, "小变大");
+            if (mMoveAnimator != null) {
+                mMoveAnimator.stop();
+            }
             viewBg.setVisibility(View.GONE);
             ivScale.setVisibility(View.GONE);
             layoutParams.x = 0;
@@ -341,6 +344,9 @@ public class WebGameActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mMoveAnimator != null) {
+            mMoveAnimator.stop();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
