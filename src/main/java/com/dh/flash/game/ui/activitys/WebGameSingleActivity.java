@@ -480,6 +480,7 @@ public class WebGameSingleActivity extends BaseActivity {
                 case MotionEvent.ACTION_UP:
                     moveToEdge();//滑动到边缘
                     if (isOnClickEvent()) {
+                        mMoveAnimator.stop();
                         ChangeWindow(true);
                     }
                     break;
