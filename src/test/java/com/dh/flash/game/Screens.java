@@ -93,6 +93,19 @@ public final class Screens {
         }
     }
 
+    /** Taps the views under root that show the text, as a user taps a button by its word. */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        idle(0);
+    }
+
     /** Draws the activity's window into target/screens/NAME.png. */
     public static File picture(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();

@@ -251,13 +251,14 @@ public class WebViewTestActivity extends BaseActivity {
                     .setButton1Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MyToast.showToast(mContext, "i'm btn1");
+                            dialogBuilder.dismiss();
+                            finish();
                         }
                     })
                     .setButton2Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MyToast.showToast(mContext, "i'm btn2");
+                            dialogBuilder.dismiss();
                         }
                     })
                     .show();

@@ -1,5 +1,6 @@
 package com.dh.flash.game.ui.activitys;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppServer;
@@ -93,6 +95,17 @@ public class WebViewTestActivityTest {
         touch(pull, MotionEvent.ACTION_MOVE, 100);
         touch(pull, MotionEvent.ACTION_UP, 100);
         assertEquals("到达底部，加载更多", ShadowToast.getTextOfLatestToast());
+
+        // 网页说明自己是游戏：关闭时先问，Cancel留下，OK关掉页面
+        WebPage.navigate(core, "sdw://notifyToAPP#{\"callbackId\":4,\"args\":{\"type\":\"isGame\",\"show\":true}}");
+        Screens.click(page, R.id.rl_close);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.clickText(dialog.getWindow().getDecorView(), "Cancel");
+        assertFalse(dialog.isShowing());
+        assertFalse(page.isFinishing());
+        Screens.click(page, R.id.rl_close);
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertTrue(page.isFinishing());
     }
 
     private static void touch(View view, int action, float y) {
