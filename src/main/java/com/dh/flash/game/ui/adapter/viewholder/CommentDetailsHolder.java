@@ -81,8 +81,8 @@ public class CommentDetailsHolder extends BaseViewHolder<GetPostDetailsInfo.List
     @Override
     public void setData(final GetPostDetailsInfo.ListBeanX dataFinal) {
 
-        // Author details come from a shared static map keyed by uid; if there is no entry, nothing
-        // in the row is bound, so recycled rows keep old content.
+        // Author details come from a shared static map keyed by uid; if there is no entry, the row
+        // only shows the text and its click listeners are cleared.
         GetPostDetailsInfo.UiBean uiBean = CommentDetailsView.uiInfoBeanMap.get(dataFinal.getUid());
 
         // The more-actions button is always hidden in this list.
@@ -203,10 +203,11 @@ public class CommentDetailsHolder extends BaseViewHolder<GetPostDetailsInfo.List
             // comment has not been liked yet.
             if (isHandleUp) {
                 iv_zan.setBackgroundResource(R.mipmap.ic_yizan);
+                ll_zan.setOnClickListener(null);
             } else {
                 iv_zan.setBackgroundResource(R.mipmap.ic_zan);
-                // In a reused row that was bound earlier to an unliked comment, this listener is
-                // still attached, because the liked branch does not clear it.
+                // In a reused row this listener is replaced on every bind, and the liked branch
+                // clears it.
                 ll_zan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -246,6 +247,14 @@ public class CommentDetailsHolder extends BaseViewHolder<GetPostDetailsInfo.List
                     JumpUtil.go2CommentActivity(CommentDetailsHolder.this.mContext, CommentDetailsActivity.commentId, dataFinal.getUid(), dataFinal.getTid(), "评论" + replyNameStr);
                 }
             });
+        } else {
+            iv_user_icon.setImageResource(R.mipmap.ic_launcher);
+            tv_user_name.setText("");
+            iv_sex.setVisibility(View.GONE);
+            tv_myself_tag.setVisibility(View.GONE);
+            tv_comment.setText(dataFinal.getCt());
+            ll_zan.setOnClickListener(null);
+            item_view_ll.setOnClickListener(null);
         }
     }
 
