@@ -57,10 +57,12 @@ public class CommunityPrefectureViewHolder extends BaseViewHolder<GetPrefectureD
         } else if (dataFinal.getAt() == -1) {
             btn_attention.setVisibility(View.GONE);
         } else if (dataFinal.getAt() == 1) {
+            btn_attention.setVisibility(View.VISIBLE);
             btn_attention.setText("已关注");
             btn_attention.setTextColor(0xFFA1A9B5);
             btn_attention.setBackgroundResource(R.drawable.circle_fillet_white_gary_frame_bg);
         } else {
+            btn_attention.setVisibility(View.VISIBLE);
             btn_attention.setText("+ 关注");
             btn_attention.setTextColor(0xFFFFFFFF);
             btn_attention.setBackgroundResource(R.drawable.attention_btn_orenge);
