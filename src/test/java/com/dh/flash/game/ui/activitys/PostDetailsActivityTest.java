@@ -113,9 +113,11 @@ public class PostDetailsActivityTest {
         Screens.idle(300);
         assertEquals(3, comment("c1").get("vPc").getAsInt());
         assertTrue(RealmHelper.getInstance().queryThumbUpId("c1"));
+        int toasts = ShadowToast.shownToastCount();
         zan.performClick();
         Screens.idle(300);
-        assertEquals("已经赞过了", ShadowToast.getTextOfLatestToast());
+        // 已赞过的评论不再发送
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(3, comment("c1").get("vPc").getAsInt());
     }
 

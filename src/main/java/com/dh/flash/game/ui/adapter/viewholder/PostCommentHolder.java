@@ -168,11 +168,13 @@ public class PostCommentHolder extends BaseViewHolder<GetPostDetailsInfo.ListBea
             // no like listener here.
             if (RealmHelper.getInstance().queryThumbUpId(data.get_id())) {
                 iv_zan.setBackgroundResource(R.mipmap.ic_yizan);
+                ll_zan.setOnClickListener(null);
             } else {
                 iv_zan.setBackgroundResource(R.mipmap.ic_zan);
                 ll_zan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        ll_zan.setOnClickListener(null);
                         //点赞
                         EventBus.getDefault().post(new EventBusMessageManager(0, dataFinal.get_id(), 0, dataFinal.getUid() + "", 0), "Post_Details_Info_Receiver");
                         iv_zan.setBackgroundResource(R.mipmap.ic_yizan);
