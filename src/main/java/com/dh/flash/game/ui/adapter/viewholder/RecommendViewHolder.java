@@ -25,6 +25,7 @@ public class RecommendViewHolder extends BaseViewHolder<HomeGameRes.ListBean> {
     LinearLayout mainLL;
     ImageView imgPicture;
     TextView tv_title;
+    private final int mainHeight;
 
 
     Context mContext;
@@ -33,6 +34,7 @@ public class RecommendViewHolder extends BaseViewHolder<HomeGameRes.ListBean> {
         super(parent, R.layout.item_home_news_list);
         this.mContext = context;
         mainLL = (LinearLayout) $(R.id.entity_ll_visible);
+        mainHeight = mainLL.getLayoutParams().height;
         imgPicture = (ImageView) $(R.id.mainframe_info_entity_image);
         tv_title = (TextView) $(R.id.mainframe_info_entity_title);
     }
@@ -41,14 +43,17 @@ public class RecommendViewHolder extends BaseViewHolder<HomeGameRes.ListBean> {
     public void setData(final HomeGameRes.ListBean dataFinal) {
 
         // Setting only GONE is not enough to collapse the cell in the grid, so the height is also
-        // forced to 0. Nothing here restores the height or visibility, so a recycled collapsed row
-        // stays hidden.
+        // forced to 0. Both are restored for show_type 0 items, since rows are recycled.
         if (dataFinal.getShow_type() != 0) {
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) mainLL.getLayoutParams();
             params.height = 0;
             mainLL.setLayoutParams(params);
             mainLL.setVisibility(View.GONE);
         } else {
+            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) mainLL.getLayoutParams();
+            params.height = mainHeight;
+            mainLL.setLayoutParams(params);
+            mainLL.setVisibility(View.VISIBLE);
             ImageLoader.load(getContext(), dataFinal.getImageurl2(), imgPicture);
             tv_title.setText(dataFinal.getTitle());
             mainLL.setOnClickListener(new View.OnClickListener() {
