@@ -458,7 +458,8 @@ public class CommentDetailsView extends RootView implements CommentDetailsContra
                 // The like is sent over EventBus under this tag, and the tag must match the
                 // receiver's. The view updates locally straight away: the icon is switched, the id
                 // is saved, and the shown count is the server count plus one, e.g. 9 becomes 10.
-                // The listener stays attached until the header is rebuilt.
+                // The listener is detached on the first tap, so the like is sent only once.
+                ll_zan.setOnClickListener(null);
                 EventBus.getDefault().post(new EventBusMessageManager(1,
                     commentOneItemInfo._id, 0, "" + commentOneItemInfo.uid, 0), "Comment_Details_Info_Receiver"); //点赞
 
