@@ -824,7 +824,7 @@ public class CommunityItemView extends RootView
                     }
 
                     //循环对比帖子中的tid,对应主题列表的id
-                    if (data.getNote().get(j).getTid() > 0) {
+                    if (data.getNote().get(j).getTid() > 0 && data.getTopic() != null) {
                         // The first topic in this page whose id equals the note's tid is copied
                         // onto the note.
                         for (GetCommunityHomeInfo.TopicBean topicBean : data.getTopic()) {
