@@ -11,9 +11,9 @@ public class NumberCovertUtil {
         if (bytes < 1024) {
             return bytes + "";
         } else if (bytes < 1024 * 1024) {
-            return String.format("%10.1f%%", (bytes / 1024.0)) + "K";
+            return String.format("%.1f", (bytes / 1024.0)) + "K";
         } else {
-            return String.format("%10.1f%%", (bytes / (1024.0 * 1024.0))) + "M";
+            return String.format("%.1f", (bytes / (1024.0 * 1024.0))) + "M";
         }
     }
 
