@@ -80,12 +80,10 @@ public class DHException extends Exception implements Thread.UncaughtExceptionHa
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		// handleCrash returns true for any non-null throwable, so the previous default handler is
-		// only reached for a null one.
-		if (!handleCrash(ex)) {
-			if (defaultHandler != null) {
-				defaultHandler.uncaughtException(thread, ex);
-			}
+		// The crash is logged first, then the previous default handler is always reached.
+		handleCrash(ex);
+		if (defaultHandler != null) {
+			defaultHandler.uncaughtException(thread, ex);
 		}
 	}
 
