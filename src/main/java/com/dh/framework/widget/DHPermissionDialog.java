@@ -164,8 +164,8 @@ public class DHPermissionDialog extends DialogFragment {
                         requestPerList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         // No rationale after a denial means "don't ask again" was chosen, so only
                         // the settings screen can grant it.
-                        if(!DHPermissionUtils.shouldShowPermissionRational(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE) ||
-                                !DHPermissionUtils.shouldShowPermissionRational(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                        if((!DHPermissionUtils.hasSelfPermission(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE) && !DHPermissionUtils.shouldShowPermissionRational(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE)) ||
+                                (!DHPermissionUtils.hasSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !DHPermissionUtils.shouldShowPermissionRational(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE))){
                             sdNeedSetting = true;
                         }
                     }
