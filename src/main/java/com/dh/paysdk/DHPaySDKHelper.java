@@ -107,11 +107,11 @@ public class DHPaySDKHelper {
 										+ outerHelper().getVersion();
 							} else {
 								// On the cp path with appId <= 0, this builds the query from
-								// payInfo, which is null for the cp constructor.
+								// cpInfo against the other-game URL.
 								url = payApiListInfo
 										.getOther_game_url()
 										+ "?"
-										+ PayParamUtils.buildQuery(payInfo)
+										+ PayParamUtils.buildCpQuery(cpInfo)
 										+ "&version="
 										+ outerHelper().getVersion();
 							}
