@@ -36,9 +36,9 @@ public class WXPayDialog extends Activity {
 	 * dialog.
 	 */
 	public class PayResultCallback {
-		private static String TEL_LOGIN_KEY = "YOUR_TEL_LOGIN_KEY";
-		private static String MOBILE_LOG_KEY = "YOUR_MOBILE_LOG_KEY";
-		private static String SIGN_KEY = "YOUR_SIGN_KEY";
+		private static final String TEL_LOGIN_KEY = "YOUR_TEL_LOGIN_KEY";
+		private static final String MOBILE_LOG_KEY = "YOUR_MOBILE_LOG_KEY";
+		private static final String SIGN_KEY = "YOUR_SIGN_KEY";
 		
 		private WXPayDialog dialog;
 
