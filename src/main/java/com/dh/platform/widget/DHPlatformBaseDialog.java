@@ -312,7 +312,7 @@ public abstract class DHPlatformBaseDialog extends DialogFragment {
 	public void reShowDialog() {
 		Dialog dialog = getDialog();
 		if (dialog != null) {
-			if (dialog.isShowing()) {
+			if (!dialog.isShowing()) {
 				if (getShowActivity() != null) {
 					dialog.show();
 					isHidden = false;
