@@ -155,7 +155,7 @@ public class DHPortAddress {
 			// UN充值地址
 			this.un_payurl=getUnPayurl(addressPreferences);
 			if(DHTextUtils.isEmpty(this.un_payurl)){
-				this.un_payurl = "http://testpay.epsilon.example/app_pay/Action_OrderId.aspx";
+				this.un_payurl = "http://order.epsilon.example/app_pay/Action_OrderId.aspx";
 			}
 			
 			// UN	测试登录地址
