@@ -91,7 +91,6 @@ public class CpaWebModel {
         //cpa类型
         data.setType(getQueryString(uri,"type"));
         data.setPriceDeep(getQueryString(uri,"price_deep"));
-        data.setActivities(getQueryString(uri,"activities"));
         int guideImgEnable = getQueryInt(uri, "guide_img_enable");
         if (guideImgEnable == 1) {
             //设置了任务指引图地址
@@ -208,7 +207,7 @@ public class CpaWebModel {
         Intent intent = new Intent(activity, AsoWebViewActivity.class);
         intent.putExtra(PrefKeys.URL, pageUrl);
         if (!TextUtils.isEmpty(uri1.getQueryParameter("title"))) {
-            intent.putExtra(PrefKeys.TITLE, "" + URLDecoder.decode(uri1.getQueryParameter("title")));
+            intent.putExtra(PrefKeys.TITLE, "" + getQueryString(uri1, "title"));
         }
         activity.startActivity(intent);
     }
@@ -270,7 +269,6 @@ public class CpaWebModel {
         data.setPackageName(getQueryString(uri1,"package_name"));
         data.setType(getQueryString(uri1,"type"));
         data.setPriceDeep(getQueryString(uri1,"price_deep"));
-        data.setActivities(getQueryString(uri1,"activities"));
         return data;
     }
 
