@@ -213,9 +213,9 @@ public class NewsTaskModel {
             // added before the failure, and the fields assigned so far keep their new values.
             newsTaskList.clear();
             JSONObject dataJson = new JSONObject(data);
-            // If "data" is missing, jsonObject is null and the next line throws
-            // NullPointerException, which the JSONException catch does not handle.
-            JSONObject jsonObject = dataJson.optJSONObject("data");
+            // If "data" is missing or not an object, getJSONObject throws JSONException, which
+            // the catch below handles.
+            JSONObject jsonObject = dataJson.getJSONObject("data");
             dadiUrl = jsonObject.optString("dadi_url");
             // optDouble returns NaN when the key is absent, so the points fields can hold NaN.
             todoPoints = (float) jsonObject.optDouble("todo_points");
@@ -400,8 +400,9 @@ public class NewsTaskModel {
                 tipView.setTipText(DeviceUtil.extractHighlight(tipText), tipText.replace(DeviceUtil.extractHighlight(tipText), ""));
             }
             countdownSeconds = newsVideoAdBean.getCountdownTime();
-            // Earlier ticks are not removed first. Calling this again while a countdown is running
-            // adds a second chain, and the count then drops two steps per second.
+            // Earlier ticks are removed first, so calling this again while a countdown is running
+            // restarts the single chain.
+            countdownHandler.removeMessages(1);
             countdownHandler.sendEmptyMessageDelayed(1, 1000);
         }
     }
