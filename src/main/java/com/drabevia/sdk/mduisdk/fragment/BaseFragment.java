@@ -1,5 +1,6 @@
 package com.drabevia.sdk.mduisdk.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -148,13 +149,17 @@ public class BaseFragment extends Fragment {
     protected void showToast(final String msg) {
         // Toasts must be shown from the main thread; work from other threads is posted to the
         // activity's UI thread.
+        final Activity activity = getActivity();
+        if (null == activity) {
+            return;
+        }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
         } else {
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
                 }
             });
         }
