@@ -1161,6 +1161,7 @@ public class OutsideTaskFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         taskManager.cancelCountdown();
+        timerHandler.removeCallbacksAndMessages(null);
         try {
             ViewParent parent = webView.getParent();
             if (parent != null) {
