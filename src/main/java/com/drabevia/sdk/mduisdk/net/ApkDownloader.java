@@ -186,6 +186,10 @@ public class ApkDownloader {
                         msg.what = urlConnection.getResponseCode();
                         msg.arg1 = 4;
                         callbackHandler.sendMessage(msg);
+                        currentUrl = "";
+                        downloadingUrls.remove(apkUrl);
+                        downloadingPackage = "";
+                        connections.remove(appName);
                     } else {
 
                         int fileSize = urlConnection.getContentLength();
@@ -210,7 +214,7 @@ public class ApkDownloader {
                             }
 
                             if (progressListener != null && progress < p) {
-                                if (!"H5".equals(AppLog.getUserInfo().getTaskType())) {
+                                if (AppLog.getUserInfo() != null && !"H5".equals(AppLog.getUserInfo().getTaskType())) {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -227,6 +231,9 @@ public class ApkDownloader {
                                 DeviceUtil.installApk(context, apkFilePath);
                             }
 
+                        }
+                        if (fileSize <= 0) {
+                            DeviceUtil.installApk(context, apkFilePath);
                         }
                         UserInfo2 user = AppLog.getUserInfo();
                         if (user != null && user.getPackageName().equals(appName)) {
