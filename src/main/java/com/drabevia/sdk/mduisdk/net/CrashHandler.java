@@ -387,12 +387,18 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler{
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-    //handleException为ture说明我们已经处理异常，否者交给系统处理。
+    //handleException为ture说明我们已经处理异常，之后仍交给系统处理；没有系统处理器时直接结束进程。
         if (!handleException((ex)) && defaultHandler!=null){
             defaultHandler.uncaughtException(thread,ex);
         }else {
             FileLogger.info("CrashHandlerUtil","有异常退出程序");
             waitForExit();
+            if (defaultHandler!=null){
+                defaultHandler.uncaughtException(thread,ex);
+            }else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
         }
     }
 }
