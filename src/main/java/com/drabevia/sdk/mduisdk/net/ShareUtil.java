@@ -76,8 +76,11 @@ public class ShareUtil {
             @Override
             public void run() {
                 // This runs on a background thread because it does network I/O. downloadBitmap
-                // returns null on any failure, and shareImage then gets that null bitmap.
+                // returns null on any failure, and then nothing is shared.
                 Bitmap bitmap = downloadBitmap(imageUrl);
+                if (bitmap == null) {
+                    return;
+                }
                 shareImage(context,appId, bitmap, shareToFriendGroup);
             }
         }).start();
