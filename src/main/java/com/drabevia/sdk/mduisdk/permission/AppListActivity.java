@@ -128,6 +128,7 @@ public class AppListActivity extends Activity {
 
             // This app is always added, whatever the label. The entries before it that are skipped
             // change its index.
+            int selfIndex = appList.size();
             appList.add(new AppItem(appName, new BitmapDrawable(getResources(), ResourceUtils.getAppIcon(appContext))));
 
             addIfNotSelf(appList, new AppItem("QQ浏览器", getResources().getDrawable(R.drawable.mdtec_icon_qq)));
@@ -138,9 +139,8 @@ public class AppListActivity extends Activity {
             addIfNotSelf(appList, new AppItem("WIFI伴侣", getResources().getDrawable(R.drawable.mdtec_icon_wifi_componion)));
             addIfNotSelf(appList, new AppItem("疯狂小怪兽", getResources().getDrawable(R.drawable.mdtec_icon_xiaoguaishou)));
 
-            // Index 12 is the scroll target. It matches this app's row only when none of the
-            // eleven earlier entries was skipped.
-            targetPosition = 12;
+            // The scroll target is this app's row, at the index it was added.
+            targetPosition = selfIndex;
 
             adapter.setAppList(appList);
 
