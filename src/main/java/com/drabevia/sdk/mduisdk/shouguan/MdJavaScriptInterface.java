@@ -49,7 +49,9 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class MdJavaScriptInterface {
     private static final String TAG = "MdJavaScriptInterface";
@@ -159,25 +161,36 @@ public class MdJavaScriptInterface {
     }
 
     @JavascriptInterface
-    public void setTitlebarBgColor(String color) {
+    public void setTitlebarBgColor(final String color) {
         FileLogger.info(TAG, "setTitlebaBgColor:" + color);
         if (titleBar == null || TextUtils.isEmpty(color)) return;
-        titleBar.setBgColor(color);
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (!TextUtils.isEmpty(color)) {
-                mActivity.getWindow().setStatusBarColor(Color.parseColor(color));
-            }
-        } else {
-            ViewGroup decorView = (ViewGroup) mActivity.getWindow().getDecorView();
-            View statusBarView = new View(mActivity);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.getStatusBarHeight(mActivity));
-            if (!TextUtils.isEmpty(color)) {
-                statusBarView.setBackgroundColor(Color.parseColor(color));
-            }
-            decorView.addView(statusBarView, layoutParams);
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // The status bar parses the colour first, so an invalid one is caught here
+                    // before the title bar is given it.
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        if (!TextUtils.isEmpty(color)) {
+                            mActivity.getWindow().setStatusBarColor(Color.parseColor(color));
+                        }
+                    } else {
+                        ViewGroup decorView = (ViewGroup) mActivity.getWindow().getDecorView();
+                        View statusBarView = new View(mActivity);
+                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, DeviceInfo.getStatusBarHeight(mActivity));
+                        if (!TextUtils.isEmpty(color)) {
+                            statusBarView.setBackgroundColor(Color.parseColor(color));
+                        }
+                        decorView.addView(statusBarView, layoutParams);
 
-        }
+                    }
+                    titleBar.setBgColor(color);
+                } catch (IllegalArgumentException e) {
+                    FileLogger.error(TAG, "setTitlebarBgColor invalid color:" + color);
+                }
+            }
+        });
 
     }
 
@@ -226,15 +239,27 @@ public class MdJavaScriptInterface {
             @Override
             public void onSuccess(String response) {
                 FileLogger.info(TAG, "launchPost_response(" + response + "," + addParams + ")");
-                callH5Action(mWebView, "launchPost_response(" + response + "," + addParams + ")");
+                callH5Action(mWebView, "launchPost_response(" + toJsArg(response) + "," + addParams + ")");
             }
 
             @Override
             public void onFailure(String response) {
                 FileLogger.info(TAG, "launchPost_response(" + response + "," + addParams + ")");
-                callH5Action(mWebView, "launchPost_response(" + response + "," + addParams + ")");
+                callH5Action(mWebView, "launchPost_response(" + toJsArg(response) + "," + addParams + ")");
             }
         });
+    }
+
+    private static String toJsArg(String response) {
+        try {
+            Object value = new JSONTokener(response).nextValue();
+            if (value instanceof JSONObject || value instanceof JSONArray) {
+                return value.toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return JSONObject.quote(response);
     }
 
     @JavascriptInterface
@@ -245,13 +270,13 @@ public class MdJavaScriptInterface {
             @Override
             public void onSuccess(String response) {
                 FileLogger.info(TAG, "launchPost_response(" + response + ",)");
-                callH5Action(mWebView, "launchPost_response(" + response + ",)");
+                callH5Action(mWebView, "launchPost_response(" + toJsArg(response) + ",)");
             }
 
             @Override
             public void onFailure(String response) {
                 FileLogger.info(TAG, "launchPost_response(" + response + ",)");
-                callH5Action(mWebView, "launchPost_response(" + response + ",)");
+                callH5Action(mWebView, "launchPost_response(" + toJsArg(response) + ",)");
             }
         });
     }
@@ -359,7 +384,7 @@ public class MdJavaScriptInterface {
 
     @JavascriptInterface
     public void applyWritePermission() {
-        final String[] permissions = {Manifest.permission.WRITE_SETTINGS};
+        final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         ActivityCompat.requestPermissions(mActivity, permissions, 98);
     }
 
@@ -579,9 +604,14 @@ public class MdJavaScriptInterface {
     }
 
     @JavascriptInterface
-    public void setWebViewTextZoom(int textZoom) {
+    public void setWebViewTextZoom(final int textZoom) {
         FileLogger.info(TAG, "setWebViewTextZoom:" + textZoom);
-        mWebView.getSettings().setTextZoom(textZoom);
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.getSettings().setTextZoom(textZoom);
+            }
+        });
 
     }
 
@@ -740,8 +770,13 @@ public class MdJavaScriptInterface {
     }
 
     @JavascriptInterface
-    public void openUrlInCurrentPage(String url) {
-        mWebView.loadUrl(url);
+    public void openUrlInCurrentPage(final String url) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl(url);
+            }
+        });
     }
 
 
