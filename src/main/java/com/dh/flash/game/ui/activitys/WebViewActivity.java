@@ -780,13 +780,14 @@ public class WebViewActivity extends BaseActivity {
             dialogBuilder.setButton1Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyToast.showToast(mContext, "i'm btn1");
+                    dialogBuilder.dismiss();
+                    finish();
                 }
             });
             dialogBuilder.setButton2Click(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MyToast.showToast(mContext, "i'm btn2");
+                    dialogBuilder.dismiss();
                 }
             });
             dialogBuilder.show();

@@ -75,5 +75,9 @@ public class WebViewActivityTest {
         assertTrue(dialog instanceof NiftyDialogBuilder);
         assertTrue(dialog.isShowing());
         assertFalse(page.isFinishing());
+        // 确认框的OK关掉页面
+        Screens.clickText(dialog.getWindow().getDecorView(), "OK");
+        assertFalse(dialog.isShowing());
+        assertTrue(page.isFinishing());
     }
 }
