@@ -280,6 +280,9 @@ public class WebGameSingleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mMoveAnimator != null) {
+            mMoveAnimator.stop();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (hasBackground) {
