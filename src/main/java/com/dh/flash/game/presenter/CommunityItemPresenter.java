@@ -263,9 +263,9 @@ public class CommunityItemPresenter extends RxPresenter implements CommunityItem
     @Override
     public void onRefresh() {
         LOG.logD(TAG, mTag + "onRefresh......");
-        // Only page is reset here. nextEarlyTime keeps the last value and is still sent with page
-        // 0.
+        // A refresh starts again from the newest posts.
         page = 0;
+        nextEarlyTime = 0;
         LoadingData(mTag, 0);
     }
 }
