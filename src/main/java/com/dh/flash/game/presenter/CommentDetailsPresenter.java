@@ -132,6 +132,8 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
                                 "网络请求失败，请重试"
                         );
                         LOG.logW(LOG_TAG, "请求imageToken.error=" + throwable.toString());
+                        if (page > 0 && CommentDetailsPresenter.this.page == page)
+                            CommentDetailsPresenter.this.page--;
                     }
                 }));
     }
@@ -332,7 +334,7 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
 
     @Override
     public void onLoadMore() {
-        // The page is increased before the request and not rolled back when the request fails.
+        // The page is increased before the request and rolled back when the request fails.
         page++;
         getPostDetails(postId, this.flag, this.cuid, this.cid, page);
     }
