@@ -23,7 +23,7 @@ public class NiftyDialogBuilder extends Dialog {
         return instance;
     }
 
-    // ---- builder members used by WebViewActivity / WebViewTestActivity (issue 4) ----
+    // ---- builder members used by WebViewActivity / WebViewTestActivity ----
     private android.widget.LinearLayout mRoot;
     private android.widget.TextView mTitle;
     private android.view.View mDivider;
