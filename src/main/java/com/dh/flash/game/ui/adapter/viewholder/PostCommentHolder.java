@@ -98,7 +98,7 @@ public class PostCommentHolder extends BaseViewHolder<GetPostDetailsInfo.ListBea
         //用户相关信息
         GetPostDetailsInfo.UiBean uiBean = PostDetailsActivity.uiInfoBeanMap.get(data.getUid());
         // All view binding happens only when the author's user info is in the map. Without it,
-        // none of these views are set in this call.
+        // the row only shows the text and its click listeners are cleared.
         if (uiBean != null) {
             ImageLoader.loadWithHolderNoAnimation(mContext, uiBean.getAvatar(), iv_user_icon, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
             //用户名称
@@ -391,6 +391,16 @@ public class PostCommentHolder extends BaseViewHolder<GetPostDetailsInfo.ListBea
                 // Hides the preview block for comments without sub-replies.
                 ll_more_comment.setVisibility(View.GONE);
             }
+        } else {
+            iv_user_icon.setImageResource(R.mipmap.ic_launcher);
+            tv_user_name.setText("");
+            iv_sex.setVisibility(View.GONE);
+            tv_myself_tag.setVisibility(View.GONE);
+            tv_comment.setText(data.getCt());
+            ll_zan.setOnClickListener(null);
+            iv_more_function.setOnClickListener(null);
+            item_view_ll.setOnClickListener(null);
+            ll_more_comment.setVisibility(View.GONE);
         }
     }
 
