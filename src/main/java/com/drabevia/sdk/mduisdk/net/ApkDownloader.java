@@ -186,10 +186,6 @@ public class ApkDownloader {
                         msg.what = urlConnection.getResponseCode();
                         msg.arg1 = 4;
                         callbackHandler.sendMessage(msg);
-                        currentUrl = "";
-                        downloadingUrls.remove(apkUrl);
-                        downloadingPackage = "";
-                        connections.remove(appName);
                     } else {
 
                         int fileSize = urlConnection.getContentLength();
@@ -251,14 +247,14 @@ public class ApkDownloader {
                                 }
                             }
                         }
-                        currentUrl = "";
-                        downloadingUrls.remove(apkUrl);
-                        downloadingPackage = "";
-                        connections.remove(appName);
                         outputStream.flush();
                         inputStream.close();
                         outputStream.close();
                     }
+                    currentUrl = "";
+                    downloadingUrls.remove(apkUrl);
+                    downloadingPackage = "";
+                    connections.remove(appName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callbackHandler != null) {
