@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.dh.flash.game.Screens;
@@ -47,6 +48,9 @@ public class TaskListTest {
         // without "CommonTaskList" the command opens the news page of position 1
         WebPage.send(SdkTestSupport.home, "openYuYueZhuan", "{\"callbackId\":3}");
         assertTrue(Screens.nextStarted().getStringExtra(PrefKeys.KEY_URL).contains("/h5/yyz/news.html"));
+        // a position the configuration gave no address for opens a page without one
+        SdkTestSupport.bridge(page).openH5Task("新闻", 99);
+        assertTrue(TextUtils.isEmpty(Screens.nextStarted().getStringExtra(PrefKeys.KEY_URL)));
     }
 
     @Test

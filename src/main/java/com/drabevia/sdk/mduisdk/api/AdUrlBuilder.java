@@ -350,8 +350,10 @@ public class AdUrlBuilder {
      */
     public static String getCfgUrl(Context context){
         String baseUrl = PrefsStore.getInstance(context).getSecureString(PrefKeys.KEY_CFG_URL);
-        // No empty check here, unlike getStoredUrl: a null stored value makes buildUrl throw on
-        // contains().
+        // As in getStoredUrl, an empty stored value is returned as it is.
+        if(TextUtils.isEmpty(baseUrl)){
+            return baseUrl;
+        }
         return buildUrl(baseUrl,AdUrlBuilder.createBaseParams(context));
     }
 
@@ -426,6 +428,9 @@ public class AdUrlBuilder {
     public static String getPosConfigUrl(Context context,int PosId){
         // Each position id has its own preference key made of the prefix and the id.
         String baseUrl = PrefsStore.getInstance(context).getSecureString(PrefKeys.KEY_POS_URL_PREFIX+PosId);
+        if(TextUtils.isEmpty(baseUrl)){
+            return baseUrl;
+        }
         return buildUrl(baseUrl,AdUrlBuilder.createBaseParams(context));
     }
 }
