@@ -92,10 +92,9 @@ public class FileLogger {
                 String sdkVersion = "&sdkversion=" + AppConfig.sdkVersion;
                 String tagString = "&tag=" + tag;
                 String msg = "&msg=" + URLEncoder.encode(info);
-                // logHistory is appended to and kept, so every upload carries all earlier query
-                // pairs and the URL grows with each matching call.
-                logHistory += getCid + getCuid + getUduid + sdkVersion + tagString + msg;
-                HttpHelper.get(logHistory, null);
+                // logHistory is the upload address; each call sends only its own query pairs.
+                String logUrl = logHistory + getCid + getCuid + getUduid + sdkVersion + tagString + msg;
+                HttpHelper.get(logUrl, null);
             }
         }
 
