@@ -6,28 +6,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
 import com.dh.flash.game.model.bean.Collection;
 import com.dh.flash.game.model.bean.VideoInfo;
+import com.dh.flash.game.ui.fragments.MineFragment;
 import com.dh.flash.game.ui.fragments.RecommendFragment;
 import com.dh.flash.game.ui.view.VideoListView;
 import com.dh.flash.game.utils.PreUtils;
 import com.dh.flash.game.widget.theme.Theme;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import io.realm.Realm;
 import stubserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
@@ -165,14 +169,27 @@ public class VideoTabsTest {
     }
 
     @Test
-    public void mineListsTheCollectedVideosAndOpensThemesAndCollection() throws Exception {
-        Collection c = new Collection();
-        c.setId("v4");
-        c.setTitle("江湖夜雨");
-        c.setTime(1);
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealm(c));
+    public void aClosedMineTabIsNotRefilledByALaterCollect() {
+        ActivityController<FunctionMoreActivity> closed = Robolectric.buildActivity(FunctionMoreActivity.class).setup();
+        Screens.idle(300);
+        Fragment mine = null;
+        for (Fragment f : closed.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = f;
+            }
         }
+        RecyclerArrayAdapter<?> list = (RecyclerArrayAdapter<?>) Screens.listIn(mine.getView().findViewById(R.id.recyclerView)).getAdapter();
+        closed.pause().stop().destroy();
+
+        HistoryActivityTest.collect("v5", "秦时明月");
+        EventBus.getDefault().post("", "Refresh_Collection_List");
+        Screens.idle(0);
+        assertEquals(0, list.getCount());
+    }
+
+    @Test
+    public void mineListsTheCollectedVideosAndOpensThemesAndCollection() throws Exception {
+        HistoryActivityTest.collect("v4", "江湖夜雨");
         Activity more = openFromRecommend(R.id.my_record_rl4, FunctionMoreActivity.class);
         Screens.click(more, R.id.tab_mine);
         assertTrue(Screens.texts(more).contains("江湖夜雨"));
