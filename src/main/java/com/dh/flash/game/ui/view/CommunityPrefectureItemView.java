@@ -239,11 +239,10 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
                 mMyAttentionAdapter.addAll(myList);
                 myAttentionNum = mMyAttentionAdapter.getCount();
                 setMyAttentionRecyclerViewHeight();
-                // clickPosition counts the header that showContent adds to the all-topics adapter,
-                // so one is subtracted to reach the data item. The item is marked followed (at =
-                // 1) only on this branch, not when the count is already three or more.
-                mAllPrefectureAdapter.getItem(clickPosition - 1).setAt(1);
             }
+            // clickPosition counts the header that showContent adds to the all-topics adapter, so
+            // one is subtracted to reach the data item, which is marked followed (at = 1).
+            mAllPrefectureAdapter.getItem(clickPosition - 1).setAt(1);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -326,54 +325,52 @@ public class CommunityPrefectureItemView extends RootView implements CommunityPr
                     @Override
                     public View onCreateView(ViewGroup parent) {
 
-                        // The "my attention" section and the banner are filled only when an ad
-                        // list is present. Without ads the header view is returned as it was last
-                        // left.
-                        if (info.getAdList() != null && info.getAdList().size() > 0) {
+                        List<GetPrefectureDetailsInfo.MyBean> myList = info.getMy();
+                        if (myList != null && info.getMy().size() != 0) {//有数据时
+                            llNothingToShow.setVisibility(View.GONE);
+                            mMyAttentionRecyclerView.setVisibility(View.VISIBLE);
 
-                            List<GetPrefectureDetailsInfo.MyBean> myList = info.getMy();
-                            if (myList != null && info.getMy().size() != 0) {//有数据时
-                                llNothingToShow.setVisibility(View.GONE);
-                                mMyAttentionRecyclerView.setVisibility(View.VISIBLE);
+                            List<GetPrefectureDetailsInfo.TopicBean> list = new ArrayList<>();
+                            int myCount = info.getMy().size();
 
-                                List<GetPrefectureDetailsInfo.TopicBean> list = new ArrayList<>();
-                                int myCount = info.getMy().size();
-
-                                myAttentionNum = myCount;
-                                // Only the first three followed topics are shown. The label counts
-                                // the rest, for example five followed gives "(2)" and three rows.
-                                // myAttentionNum keeps the full count for later follows.
-                                if (myCount > 3) {
-                                    ll_my_more_attention.setVisibility(View.VISIBLE);
-                                    tv_my_more_attention.setText("我关注的更多专区（" + (myCount - 3) + "）");
-                                    myCount = 3;
-                                } else {
-                                    ll_my_more_attention.setVisibility(View.GONE);
-                                }
-                                for (int i = 0; i < myCount; i++) {
-                                    GetPrefectureDetailsInfo.TopicBean myTopicBean = new GetPrefectureDetailsInfo.TopicBean();
-                                    myTopicBean.setUrl(info.getMy().get(i).getUrl());
-                                    myTopicBean.setSub(info.getMy().get(i).getSub());
-                                    myTopicBean.setScreen(info.getMy().get(i).getScreen());
-                                    myTopicBean.setNum(info.getMy().get(i).getNum());
-                                    myTopicBean.setName(info.getMy().get(i).getName());
-                                    myTopicBean.setId(info.getMy().get(i).getId());
-                                    myTopicBean.setIcon(info.getMy().get(i).getIcon());
-                                    myTopicBean.setGId(info.getMy().get(i).getGId());
-                                    myTopicBean.setAtNum(info.getMy().get(i).getAtNum());
-                                    // -1 marks items that came from the server's "my" list.
-                                    myTopicBean.setAt(-1);
-                                    list.add(myTopicBean);
-                                }
-                                mMyAttentionAdapter.addAll(list);
-                                setMyAttentionRecyclerViewHeight();
-
-                            } else {//没数据时
-                                llNothingToShow.setVisibility(View.VISIBLE);
-                                mMyAttentionRecyclerView.setVisibility(View.GONE);
+                            myAttentionNum = myCount;
+                            // Only the first three followed topics are shown. The label counts
+                            // the rest, for example five followed gives "(2)" and three rows.
+                            // myAttentionNum keeps the full count for later follows.
+                            if (myCount > 3) {
+                                ll_my_more_attention.setVisibility(View.VISIBLE);
+                                tv_my_more_attention.setText("我关注的更多专区（" + (myCount - 3) + "）");
+                                myCount = 3;
+                            } else {
                                 ll_my_more_attention.setVisibility(View.GONE);
                             }
+                            for (int i = 0; i < myCount; i++) {
+                                GetPrefectureDetailsInfo.TopicBean myTopicBean = new GetPrefectureDetailsInfo.TopicBean();
+                                myTopicBean.setUrl(info.getMy().get(i).getUrl());
+                                myTopicBean.setSub(info.getMy().get(i).getSub());
+                                myTopicBean.setScreen(info.getMy().get(i).getScreen());
+                                myTopicBean.setNum(info.getMy().get(i).getNum());
+                                myTopicBean.setName(info.getMy().get(i).getName());
+                                myTopicBean.setId(info.getMy().get(i).getId());
+                                myTopicBean.setIcon(info.getMy().get(i).getIcon());
+                                myTopicBean.setGId(info.getMy().get(i).getGId());
+                                myTopicBean.setAtNum(info.getMy().get(i).getAtNum());
+                                // -1 marks items that came from the server's "my" list.
+                                myTopicBean.setAt(-1);
+                                list.add(myTopicBean);
+                            }
+                            mMyAttentionAdapter.addAll(list);
+                            setMyAttentionRecyclerViewHeight();
 
+                        } else {//没数据时
+                            llNothingToShow.setVisibility(View.VISIBLE);
+                            mMyAttentionRecyclerView.setVisibility(View.GONE);
+                            ll_my_more_attention.setVisibility(View.GONE);
+                        }
+
+                        // The banner is filled only when an ad list is present; the "my
+                        // attention" section above is filled either way.
+                        if (info.getAdList() != null && info.getAdList().size() > 0) {
                             int count = info.getAdList().size();
 
                             // The old dots are removed before new ones are built, so the dot count

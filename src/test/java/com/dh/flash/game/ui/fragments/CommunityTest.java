@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.dh.flash.game.R;
 import com.dh.flash.game.Screens;
@@ -16,14 +18,19 @@ import com.dh.flash.game.model.bean.UserInfo;
 import com.dh.flash.game.ui.activitys.MainActivity;
 import com.dh.flash.game.ui.activitys.MyMoreAttentionActivity;
 import com.dh.flash.game.ui.activitys.PrefectureDetailsActivity;
+import com.google.gson.JsonArray;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -109,6 +116,61 @@ public class CommunityTest {
         Screens.click(main, R.id.btn_community_main_attention);
         Screens.idle(800);
         assertNotNull(withText(main, "仙侠新区开了"));
+    }
+
+    @Test
+    public void areaPageKeepsFollowsRightWithoutAdsPastThreeAndAfterAClosedPage() throws Exception {
+        JsonObject community = server.section("community");
+        JsonArray ads = community.getAsJsonArray("adList");
+        while (ads.size() > 0) {
+            ads.remove(0);
+        }
+        for (int id = 4; id <= 5; id++) {
+            JsonObject more = community.getAsJsonArray("topic").get(2).getAsJsonObject().deepCopy();
+            more.addProperty("id", id);
+            more.addProperty("name", "新手村" + id);
+            community.getAsJsonArray("topic").add(more);
+        }
+        JsonArray follows = new JsonArray();
+        follows.add(1);
+        follows.add(2);
+        follows.add(3);
+        community.getAsJsonObject("follows").add("1001", follows);
+
+        Activity main = openCommunity();
+        Screens.click(main, R.id.btn_community_main_area);
+        Screens.idle(800);
+        // the followed areas show even when no ads come with them
+        View mine = main.findViewById(R.id.recyclerView_my_attention_prefecture);
+        assertEquals(View.VISIBLE, mine.getVisibility());
+        assertEquals(3, ((RecyclerArrayAdapter<?>) Screens.listIn(mine).getAdapter()).getCount());
+
+        View row = itemOf(withText(main, "#新手村4"));
+        row.findViewById(R.id.btn_attention).performClick();
+        Screens.idle(800);
+        // a fourth follow is kept on its row when the row is drawn again
+        ((RecyclerView) row.getParent()).getAdapter().notifyDataSetChanged();
+        Screens.idle(0);
+        assertEquals("已关注", ((TextView) itemOf(withText(main, "#新手村4")).findViewById(R.id.btn_attention)).getText().toString());
+
+        // signed out, a follow asks for login; a page opened and closed meanwhile asks no more
+        UserManager.getInstance().clearUserInfo(main);
+        Screens.idle(0);
+        countLogins();
+        itemOf(withText(main, "#新手村5")).findViewById(R.id.btn_attention).performClick();
+        Screens.idle(0);
+        int asks = countLogins();
+        signIn(1001, "tok-1001");
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        openCommunity(closed.get());
+        Screens.click(closed.get(), R.id.btn_community_main_area);
+        Screens.idle(800);
+        closed.pause().stop().destroy();
+        UserManager.getInstance().clearUserInfo(main);
+        countLogins();
+        itemOf(withText(main, "#新手村5")).findViewById(R.id.btn_attention).performClick();
+        Screens.idle(0);
+        assertEquals(asks, countLogins());
     }
 
     @Test
@@ -228,7 +290,10 @@ public class CommunityTest {
     }
 
     private static Activity openCommunity() {
-        MainActivity main = Screens.launch(MainActivity.class, null);
+        return openCommunity(Screens.launch(MainActivity.class, null));
+    }
+
+    private static Activity openCommunity(MainActivity main) {
         CommunityFragment fragment = new CommunityFragment();
         fragment.setArguments(new Bundle());
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -237,11 +302,16 @@ public class CommunityTest {
     }
 
     private static boolean startedLogin() {
-        boolean login = false;
+        return countLogins() > 0;
+    }
+
+    /** How many login pages were started since the last look. */
+    private static int countLogins() {
+        int logins = 0;
         for (Intent next = Screens.nextStarted(); next != null; next = Screens.nextStarted()) {
-            login |= next.getComponent().getClassName().endsWith("SMSLoginActivity");
+            logins += next.getComponent().getClassName().endsWith("SMSLoginActivity") ? 1 : 0;
         }
-        return login;
+        return logins;
     }
 
     /** The shown text view whose text contains the given text, or null. */
