@@ -159,6 +159,13 @@ public class MyMoreAttentionPresenter extends RxPresenter implements MyMoreAtten
                         }));
     }
 
+    @Override
+    public void unSubscribe() {
+        super.unSubscribe();
+        // 页面销毁后不再接收取消关注消息
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscriber(tag = MY_MORE_ATTENTION_TAG)
     public void dealWithPostInfo(EventBusMessageManager messageManager) throws Exception {
         // Only message index 4 is handled here; it is sent as followType 0, which updates the item
