@@ -82,7 +82,7 @@ public class AdUrlBuilder {
      */
     public static String buildAliyunMonitorUrl(Context context,PageStatsInfo pageStatsInfo,String status,
                                            int tdNewsCount,int tdPageCount,String taskUrl){
-        String baseUrl = "http://log.sdkvendor.example/logstores/yyz/track_ua.gif?APIVersion=0.6.0";
+        String baseUrl = "https://log.sdkvendor.example/logstores/yyz/track_ua.gif?APIVersion=0.6.0";
         // Starts from the common device and SDK fields, so every request here carries cid, cuid,
         // the device id, oaid and sdkversion.
         Map<String, String> params = AdUrlBuilder.createBaseParams(context);
@@ -165,7 +165,7 @@ public class AdUrlBuilder {
                                               String ua){
         // The base already ends with "&", so buildUrl takes the else branch and adds a second "&"
         // before the query.
-        String baseUrl = "http://log.sdkvendor.example/logstores/outside_visit_m/track?APIVersion=0.6.0&";
+        String baseUrl = "https://log.sdkvendor.example/logstores/outside_visit_m/track?APIVersion=0.6.0&";
         Map<String, String> params = AdUrlBuilder.createBaseParams(context);
         params.put("adid",adid);
         params.put("adurl",URLEncoder.encode(adurl));

@@ -122,7 +122,7 @@ public class ImageUploader {
 	private String makeUrl(Context context, String path, String type) {
 		type = type.substring(1);
 		String url = "";
-		url += "http://upload.example/pltimgup";
+		url += "https://upload.example/pltimgup";
 		url += "?";
 		url += "id=" + getImageCheckInfo.getId();
 		url += "&type=2";

@@ -44,5 +44,5 @@ public interface CttcListApis {
                                                        @Query("imei") String imei,@Query("os") int os, @Query("w") int w,
                                                        @Query("h") int h);
 
-    String HOST = "http://stats.playhub.example/";
+    String HOST = "https://stats.playhub.example/";
 }
