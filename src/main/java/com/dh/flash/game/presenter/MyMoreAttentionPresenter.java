@@ -89,10 +89,12 @@ public class MyMoreAttentionPresenter extends RxPresenter implements MyMoreAtten
                                public void call(DefaultResult result) {
                                    if (result != null && result.getResult() == 1) {
                                        MyToast.showToast(mContext, result.getMsg());
-                                       // As the doc says, followType 1 only shows the toast and
-                                       // does not update the list item.
+                                       // As the doc says, followType 1 does not update the list
+                                       // item; it only marks the topic followed.
                                        if (followType != 1) {
                                            mView.attentionSuccess(myTopicBean, position);
+                                       } else {
+                                           myTopicBean.setAt(1);
                                        }
                                    } else if (result != null && result.getResult() == -3) {
                                        ClosePage();
@@ -168,10 +170,10 @@ public class MyMoreAttentionPresenter extends RxPresenter implements MyMoreAtten
 
     @Subscriber(tag = MY_MORE_ATTENTION_TAG)
     public void dealWithPostInfo(EventBusMessageManager messageManager) throws Exception {
-        // Only message index 4 is handled here; it is sent as followType 0, which updates the item
-        // through attentionSuccess.
+        // Only message index 4 is handled here: a followed topic (at 1) is sent as followType 0,
+        // which updates the item through attentionSuccess, and any other as followType 1.
         if (messageManager.messageIndex == 4) {
-            attentionPrefectureOrCancel(messageManager.myTopicBean.getId(), 0, messageManager.myTopicBean, messageManager.position);
+            attentionPrefectureOrCancel(messageManager.myTopicBean.getId(), messageManager.myTopicBean.getAt() == 1 ? 0 : 1, messageManager.myTopicBean, messageManager.position);
         }
     }
 

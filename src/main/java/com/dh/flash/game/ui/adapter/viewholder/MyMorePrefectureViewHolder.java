@@ -81,11 +81,12 @@ public class MyMorePrefectureViewHolder extends BaseViewHolder<GetPrefectureDeta
             btn_attention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {// 设置已关注
-                    // This only changes the button's look. Nothing is posted and the bean is left
-                    // as it was, so the next bind shows "+ 关注" again.
+                    // The look changes at once; the same event as above asks the presenter to
+                    // follow, since the bean's at is not 1.
                     btn_attention.setText("已关注");
                     btn_attention.setTextColor(0xFFA1A9B5);
                     btn_attention.setBackgroundResource(R.drawable.circle_fillet_white_gary_frame_bg);
+                    EventBus.getDefault().post(new EventBusMessageManager(4, dataFinal, getLayoutPosition()), "MyMoreAttentionPresenter");
 
                 }
             });
