@@ -194,13 +194,6 @@ public class ChoosePrefecturePresenter extends RxPresenter implements ChoosePref
         }
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收专区消息
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * Registered in the constructor; the received message index is read but not acted on.
      */

@@ -49,13 +49,6 @@ public class CollectionPresenter extends RxPresenter implements CollectionContra
 
 
     @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收刷新消息
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void delAllCollects() {
         // Only clears the store; the view is not refreshed here.
         RealmHelper.getInstance().deleteAllCollection();

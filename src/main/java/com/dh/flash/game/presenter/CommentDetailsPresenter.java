@@ -286,13 +286,6 @@ public class CommentDetailsPresenter extends RxPresenter implements CommentDetai
     }
 
     @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收点赞/刷新消息
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void setHeaderView() {
         //设置头部
         mView.setHeadView(commentOneItemInfo);

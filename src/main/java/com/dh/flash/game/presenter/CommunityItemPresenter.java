@@ -65,13 +65,6 @@ public class CommunityItemPresenter extends RxPresenter implements CommunityItem
         LoadingData(mTag, page);
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收删帖与刷新消息
-        EventBus.getDefault().unregister(this);
-    }
-
     @Subscriber(tag = "Delete_Post")
     public void DeletePost(String content) throws Exception {
         // Every presenter receives "Delete_Post", but only the "最新" tab sends the delete request.

@@ -63,13 +63,6 @@ public class CommunityPrefectureItemPresenter extends RxPresenter implements Com
         }
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收关注消息
-        EventBus.getDefault().unregister(this);
-    }
-
     private int page = 0;
     /**
      * The parameter page shadows the field. A captured value of 0 replaces the list, and any other

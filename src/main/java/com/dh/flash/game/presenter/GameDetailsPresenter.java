@@ -107,13 +107,6 @@ public class GameDetailsPresenter extends RxPresenter implements GameDetailsCont
     private void setCollectState(){
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面关闭后不再收领礼包事件，否则之后别的详情页领礼包时这里也会去领
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * Builds "SDW" + channelId + App.gameChannelId + imeiStr + data + time and hashes it.
      */

@@ -40,13 +40,6 @@ public class MinePresenter extends RxPresenter implements MineContract.Presenter
     }
 
     @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收刷新消息
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void delAllHistory() {
         RealmHelper.getInstance().deleteAllCollection();
         getHistoryData();

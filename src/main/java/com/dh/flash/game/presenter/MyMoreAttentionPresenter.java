@@ -161,13 +161,6 @@ public class MyMoreAttentionPresenter extends RxPresenter implements MyMoreAtten
                         }));
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收取消关注消息
-        EventBus.getDefault().unregister(this);
-    }
-
     @Subscriber(tag = MY_MORE_ATTENTION_TAG)
     public void dealWithPostInfo(EventBusMessageManager messageManager) throws Exception {
         // Only message index 4 is handled here: a followed topic (at 1) is sent as followType 0,

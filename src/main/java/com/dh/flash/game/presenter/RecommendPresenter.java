@@ -358,13 +358,6 @@ public class RecommendPresenter extends RxPresenter implements RecommendContract
         }
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收刷新消息
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * 刷新首页安装记录,主推列表
      */

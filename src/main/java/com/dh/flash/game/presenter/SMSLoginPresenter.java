@@ -76,13 +76,6 @@ public class SMSLoginPresenter extends RxPresenter implements SMSLoginContract.P
         imeiStr = DeviceIdUtils.getOneImei(mContext);
     }
 
-    @Override
-    public void unSubscribe() {
-        super.unSubscribe();
-        // 页面销毁后不再接收登录消息
-        EventBus.getDefault().unregister(this);
-    }
-
     /**
      * 是否关闭loading发消息
      */
